@@ -1,0 +1,12 @@
+package com.quaviza.zip.reader.crypto;
+
+/*    ================================================================     */
+/*                                                                         */
+/*    Cipher state of an encrypted entry (not used yet: the reader does    */
+/*    not decrypt)                                                         */
+/*                                                                         */
+/*    ================================================================     */
+
+public class CipherInfo
+{
+}
