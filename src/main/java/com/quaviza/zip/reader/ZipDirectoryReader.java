@@ -228,7 +228,7 @@ public final class ZipDirectoryReader
             else {
                // Step back 252 so the first 256-byte window also ends 4 bytes past pos and covers
                // that spot again.
-               pos -= 256-4;
+               pos = Math.max(pos - (256-4), 0);
                zis.a((int) pos);
             }
 
@@ -259,6 +259,8 @@ public final class ZipDirectoryReader
                // is still seen whole.
                bytes -= 4;
                pos -= bytes;
+               // The window before stopped short of pos1: scan once more from pos1 itself.
+               if (pos < pos1 && pos + bytes > pos1) pos = pos1;
 
                // not found; try previous 256 bytes, keeping an overlap of four
                if (pos < pos1) {
@@ -315,10 +317,11 @@ public final class ZipDirectoryReader
                         cententry.g(zheader.date);
                         cententry.f(zheader.time);
                         cententry.d(zheader.flags);
+                        cententry.e(zheader.method);
 
-                        // CRC and both sizes all zero means they follow in a data descriptor,
-                        // which is searched for forward from here.
-                        if (zheader.compressedSize==0
+                        // Flag bit 3 with CRC and both sizes all zero means they follow in a data
+                        // descriptor, which is searched for forward from here.
+                        if ((zheader.flags & 8) != 0 && zheader.compressedSize==0
                             && zheader.uncompressedSize==0
                             && zheader.crc==0) {
                            // sizes follow in a data descriptor
@@ -328,7 +331,7 @@ public final class ZipDirectoryReader
 
                         cententry.b((long) zheader.compressedSize);
                         cententry.c((long) zheader.uncompressedSize);
-                        cententry.a(zheader.crc);
+                        cententry.a(zheader.crc & 0xffffffffL);
 
                         entries.put(zheader.fileName, cententry);
                      }
@@ -462,16 +465,15 @@ public final class ZipDirectoryReader
                   z.b(true);    // encrypted flag
                }
 
-               // True only when flags >> 3 equals 1, i.e. flags 8 to 15. For example 0x0008 gives
-               // true and 0x0808 gives false.
-               z.c(((q >> 3) == 1));
+               // Bit 3: CRC and sizes follow the data in a data descriptor.
+               z.c((q & 8) != 0);
 
                z.e(zis.c()); // compression method
                z.f(zis.c()); // Time
                z.g(zis.c()); // Date
-               z.a((long) zis.d()); // CRC
-               z.b((long) zis.d()); // compressed size
-               z.c((long) zis.d()); // uncompressed size
+               z.a(zis.d() & 0xffffffffL); // CRC
+               z.b(zis.d() & 0xffffffffL); // compressed size
+               z.c(zis.d() & 0xffffffffL); // uncompressed size
 
                // lengths of name, extra and comment records
                int nlen = zis.c();

@@ -165,7 +165,7 @@ public final class ZipEntryRecord
          z.d(zis.c()); // Compression method
 
          // Skip what is left of the extra record
-         int pos = extralen - 12;
+         int pos = extralen - 11;
 
          if (pos > 0) {
             zis.skip(pos);
@@ -452,9 +452,8 @@ public final class ZipEntryRecord
          while (signature != 0x8074b50) {
             int n = zis .read(buf, 0, 256);
 
-            // End of stream, or a window that is not a multiple of 4 bytes, ends the search with
-            // nothing found.
-            if ((n < 0) || (n % 4 != 0)) {
+            // End of stream ends the search with nothing found.
+            if (n <= 0) {
                break;
             }
 
