@@ -10,7 +10,7 @@ import com.SyneDor.layout.DocumentRenderer;
 import com.SyneDor.layout.Metrics;
 import com.quaviza.color.ColorTransform;
 import com.quaviza.drawing.style.StyleKeys;
-import com.quaviza.xml.XmlElement;
+import com.quaviza.shape.XmlElement;
 import com.quaviza.xml.drawingml.SchemeColorNode;
 import com.quaviza.xml.drawingml.ScrgbColorNode;
 import com.quaviza.xml.drawingml.SrgbColorNode;
@@ -69,7 +69,7 @@ public final class DrawingUtils {
     return emu / EMU_PER_PIXEL;
   }
 
-  public static final float emuDoubleToPixels(double emu) {
+  public static final float emuToPixelsDouble(double emu) {
     return (float) (emu / 9525d);
   }
 
@@ -233,9 +233,9 @@ public final class DrawingUtils {
    * Positions are measured from the left margin, so the page edge lies at minus the left margin.
    * Empty, null or "margin" gives the bare offset. Any other unknown value gives 0.
    */
-  public static final float relativeOffset(DocumentRenderer renderer, String relativeFrom, float offset, float textStart) {
+  public static final float resolveHorizontalOffset(DocumentRenderer renderer, String relativeFrom, float offset, float textStart) {
 
-    SectionProperties section = renderer.getPageGeometry().getSection(renderer.pageIndex);
+    PageSettings section = renderer.getPageGeometry().getSection(renderer.pageIndex);
     float pageStart = -renderer.getPageGeometry().getLeftMargin(section);
     boolean empty = TextUtils.isEmpty(relativeFrom);
     float position = 0f;
@@ -259,8 +259,8 @@ public final class DrawingUtils {
     return position;
   }
 
-  public static final float relativeColumnOffset(DocumentRenderer renderer, String relativeFrom, float offset, float textStart,
-                                                 int column, SectionProperties section) {
+  public static final float resolveHorizontalOffsetInColumn(DocumentRenderer renderer, String relativeFrom, float offset, float textStart,
+                                                 int column, PageSettings section) {
 
     // Only the last two decimal digits choose the column, so 203 selects column 3.
     int columnIndex = column % 100;
@@ -284,7 +284,7 @@ public final class DrawingUtils {
       return 0f;
     }
 
-    // Unlike relativeOffset, the default here is measured from the column's left edge.
+    // Unlike resolveHorizontalOffset, the default here is measured from the column's left edge.
     return columnStart + offset;
   }
 
@@ -292,8 +292,8 @@ public final class DrawingUtils {
    * align must not be null. relativeFrom may be null only when align is "center". An unknown
    * alignment or reference gives 0.
    */
-  public static final float alignedPosition(DocumentRenderer renderer, String align, String relativeFrom, float size,
-                                            boolean wholePage, SectionProperties section, int column) {
+  public static final float resolveAlignedPosition(DocumentRenderer renderer, String align, String relativeFrom, float size,
+                                            boolean wholePage, PageSettings section, int column) {
 
     PageGeometry geometry = renderer.getPageGeometry();
     if (section == null) {
@@ -613,7 +613,7 @@ public final class DrawingUtils {
     return position;
   }
 
-  public static final float contentRight(PageGeometry geometry, SectionProperties section, DocumentRenderer renderer) {
+  public static final float contentRight(PageGeometry geometry, PageSettings section, DocumentRenderer renderer) {
 
     float right = geometry.getContentRight(section);
 

@@ -293,7 +293,7 @@ public final class FloatWrapper extends LayoutElement {
 
 					// Falls back to the settings of the current section.
 					if (s == null) {
-						s = painter.getPageLayout().getPageSettings(painter.currentSection);
+						s = painter.getPageGeometry().getSection(painter.pageIndex);
 					}
 					
 					// apply the vertical offset unless an alignment is set
@@ -301,7 +301,7 @@ public final class FloatWrapper extends LayoutElement {
 						
 						// y may not rise above the top margin, e.g. a top margin of 72 limits it
 						// to -72.
-						float yMax = Math.max(-painter.getPageLayout().getTopMargin(s), 
+						float yMax = Math.max(-painter.getPageGeometry().getTopMargin(s), 
 								DrawingUtils.resolveHorizontalOffset(painter, 
 										ma.verticalAnchor, ma.verticalOffset, 
 										this.anchor.y));
