@@ -1144,7 +1144,7 @@ public final class DrawingUtils {
     if(typeOfescClr != null) {
 
       // The text and background aliases are compared case-sensitively and rewritten to their dark
-      // and light slots before the color map lookup.
+      // and light slots; the color map is looked up under the original key (t1, t2, bg1, bg2).
       if (TextUtils.equals(typeOfescClr, "tx1")) {
 
         typeOfescClr = "dk1";
@@ -1180,7 +1180,7 @@ public final class DrawingUtils {
       // resolveWith acts as a color map: the attribute named by the scheme key gives the target
       // slot. If that attribute is absent, the key is kept as it is.
       if(resolveWith != null) {
-        mapping = resolveWith.getAttribute(typeOfescClr);
+        mapping = resolveWith.getAttribute(fontColorAttr.getAttribute("val").replace("tx", "t"));
       }
       else {
         mapping = typeOfescClr;
@@ -1310,7 +1310,7 @@ public final class DrawingUtils {
         presetColors.put("ltBlue",               Color.rgb(173,216,230));
         presetColors.put("ltCoral",              Color.rgb(240,128,128));
         presetColors.put("ltCyan",               Color.rgb(224,255,255));
-        presetColors.put("ltGoldenrodYellow",    Color.rgb(250,250,120));
+        presetColors.put("ltGoldenrodYellow",    Color.rgb(250,250,210));
         presetColors.put("ltGray",               Color.rgb(211,211,211));
         presetColors.put("ltGreen",              Color.rgb(144,238,144));
         presetColors.put("ltPink",               Color.rgb(255,182,193));
