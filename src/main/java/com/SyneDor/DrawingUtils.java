@@ -10,7 +10,7 @@ import com.SyneDor.layout.DocumentRenderer;
 import com.SyneDor.layout.Metrics;
 import com.quaviza.color.ColorTransform;
 import com.quaviza.drawing.style.StyleKeys;
-import com.quaviza.xml.XmlElement;
+import com.quaviza.shape.XmlElement;
 import com.quaviza.xml.drawingml.SchemeColorNode;
 import com.quaviza.xml.drawingml.ScrgbColorNode;
 import com.quaviza.xml.drawingml.SrgbColorNode;
@@ -69,7 +69,7 @@ public final class DrawingUtils {
     return emu / EMU_PER_PIXEL;
   }
 
-  public static final float emuDoubleToPixels(double emu) {
+  public static final float emuToPixelsDouble(double emu) {
     return (float) (emu / 9525d);
   }
 
@@ -233,9 +233,9 @@ public final class DrawingUtils {
    * Positions are measured from the left margin, so the page edge lies at minus the left margin.
    * Empty, null or "margin" gives the bare offset. Any other unknown value gives 0.
    */
-  public static final float relativeOffset(DocumentRenderer renderer, String relativeFrom, float offset, float textStart) {
+  public static final float resolveHorizontalOffset(DocumentRenderer renderer, String relativeFrom, float offset, float textStart) {
 
-    SectionProperties section = renderer.getPageGeometry().getSection(renderer.pageIndex);
+    PageSettings section = renderer.getPageGeometry().getSection(renderer.pageIndex);
     float pageStart = -renderer.getPageGeometry().getLeftMargin(section);
     boolean empty = TextUtils.isEmpty(relativeFrom);
     float position = 0f;
@@ -259,8 +259,8 @@ public final class DrawingUtils {
     return position;
   }
 
-  public static final float relativeColumnOffset(DocumentRenderer renderer, String relativeFrom, float offset, float textStart,
-                                                 int column, SectionProperties section) {
+  public static final float resolveHorizontalOffsetInColumn(DocumentRenderer renderer, String relativeFrom, float offset, float textStart,
+                                                 int column, PageSettings section) {
 
     // Only the last two decimal digits choose the column, so 203 selects column 3.
     int columnIndex = column % 100;
@@ -284,7 +284,7 @@ public final class DrawingUtils {
       return 0f;
     }
 
-    // Unlike relativeOffset, the default here is measured from the column's left edge.
+    // Unlike resolveHorizontalOffset, the default here is measured from the column's left edge.
     return columnStart + offset;
   }
 
@@ -292,8 +292,8 @@ public final class DrawingUtils {
    * align must not be null. relativeFrom may be null only when align is "center". An unknown
    * alignment or reference gives 0.
    */
-  public static final float alignedPosition(DocumentRenderer renderer, String align, String relativeFrom, float size,
-                                            boolean wholePage, SectionProperties section, int column) {
+  public static final float resolveAlignedPosition(DocumentRenderer renderer, String align, String relativeFrom, float size,
+                                            boolean wholePage, PageSettings section, int column) {
 
     PageGeometry geometry = renderer.getPageGeometry();
     if (section == null) {
@@ -613,7 +613,7 @@ public final class DrawingUtils {
     return position;
   }
 
-  public static final float contentRight(PageGeometry geometry, SectionProperties section, DocumentRenderer renderer) {
+  public static final float contentRight(PageGeometry geometry, PageSettings section, DocumentRenderer renderer) {
 
     float right = geometry.getContentRight(section);
 
@@ -1144,7 +1144,7 @@ public final class DrawingUtils {
     if(typeOfescClr != null) {
 
       // The text and background aliases are compared case-sensitively and rewritten to their dark
-      // and light slots before the color map lookup.
+      // and light slots; the color map is looked up under the original key (t1, t2, bg1, bg2).
       if (TextUtils.equals(typeOfescClr, "tx1")) {
 
         typeOfescClr = "dk1";
@@ -1180,7 +1180,7 @@ public final class DrawingUtils {
       // resolveWith acts as a color map: the attribute named by the scheme key gives the target
       // slot. If that attribute is absent, the key is kept as it is.
       if(resolveWith != null) {
-        mapping = resolveWith.getAttribute(typeOfescClr);
+        mapping = resolveWith.getAttribute(fontColorAttr.getAttribute("val").replace("tx", "t"));
       }
       else {
         mapping = typeOfescClr;
@@ -1310,7 +1310,7 @@ public final class DrawingUtils {
         presetColors.put("ltBlue",               Color.rgb(173,216,230));
         presetColors.put("ltCoral",              Color.rgb(240,128,128));
         presetColors.put("ltCyan",               Color.rgb(224,255,255));
-        presetColors.put("ltGoldenrodYellow",    Color.rgb(250,250,120));
+        presetColors.put("ltGoldenrodYellow",    Color.rgb(250,250,210));
         presetColors.put("ltGray",               Color.rgb(211,211,211));
         presetColors.put("ltGreen",              Color.rgb(144,238,144));
         presetColors.put("ltPink",               Color.rgb(255,182,193));
