@@ -54,6 +54,14 @@ public class ParseContext extends DefaultHandler {
       return handler.getResult();
    }
 
+   /**
+    * Sets the handler that the SAX events go to, for a caller that runs its own parser with this
+    * context as its SAX handler; the parser may be namespace-aware or not.
+    */
+   public void setHandler(DeleteMenuAction handler) {
+      this.handler = handler;
+   }
+
    public void startElement(String uri, String localName, String qName, Attributes attributes) {
       this.handler.startElement(uri, localName, qName, attributes);
    }

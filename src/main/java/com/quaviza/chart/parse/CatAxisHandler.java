@@ -51,6 +51,11 @@ public final class CatAxisHandler extends DeleteMenuAction {
          this.current.setAttribute("axPos", value);
       }
 
+      // axId, crossAx and axPos only set attributes; none of them reaches the fallback below.
+      if(localName.equalsIgnoreCase("axId") || localName.equalsIgnoreCase("crossAx") || localName.equalsIgnoreCase("axPos")) {
+         return;
+      }
+
       String attrValue;
       if(localName.equalsIgnoreCase("tickLblSkip")) {
          if((attrValue = attributes.getValue("val")) != null) {

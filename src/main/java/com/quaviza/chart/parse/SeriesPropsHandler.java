@@ -49,7 +49,8 @@ public final class SeriesPropsHandler extends DeleteMenuAction {
    }
 
    public final void begin(String tag, Attributes attributes) {
-      // The node is left without a name here.
+      // The node takes its element's name.
       this.current = new XmlNode();
+      this.current.name = tag;
    }
 }
