@@ -102,7 +102,7 @@ public abstract class DeleteMenuAction {
    protected void characters(char[] chars, int offset, int length) {
    }
 
-   public static String local(String localName, String qName) {
+   protected static String local(String localName, String qName) {
       if(localName != null && localName.length() > 0 || qName == null) {
          return localName;
       }
