@@ -38,7 +38,7 @@ public final class PresetShapes {
         // the name exactly as given. "bentArrow" and "BentArrow" both trigger the B group, yet
         // only "bentArrow" is found. Names starting with J, K, X, Y, Z, a digit or a symbol still
         // mark their character and fall to the default branch.
-        char firstChar = name.toUpperCase().charAt(0);
+        char firstChar = Character.toUpperCase(name.charAt(0));
         // Presets are registered lazily, once per initial letter.
         if (initializedLetters.get(firstChar) == 0) {
             // The letter is marked before its shapes are registered, so if a registration step
@@ -6751,7 +6751,7 @@ public final class PresetShapes {
       def.addGuide("ir","+- hc idx 0");
       def.addGuide("it","+- vc 0 idy");
       def.addGuide("ib","+- vc idy 0");
-      def.setTextRect("il","ir","it","ib");
+      def.setTextRect("il","it","ir","ib");
       path = def.addPath(null,null,null,null);
       path.moveTo("x1","y1");
       path.arcTo("wd2","hd2","stAng","swAng");
@@ -8934,6 +8934,7 @@ public final class PresetShapes {
         shapedef.addGuide( "x2", "+- hc dx1 0" ); // right shaft x-coordinate
         shapedef.addGuide( "dy1", "*/ x1 dy2 wd2" ); // slope trig functions
         shapedef.addGuide( "y1", "+- y2 0 dy1" ); // arrow bottom shoulder y-coordinate
+        shapedef.setTextRect( "x1", "y1", "x2", "b" );
 
 
         // Rendering path definition
