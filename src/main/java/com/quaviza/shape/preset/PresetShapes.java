@@ -2201,6 +2201,8 @@ public final class PresetShapes {
       presets.put( "arc", arc );
    }
 
+  private static SparseIntArray initializationLevels = new SparseIntArray();
+
   // Registers the preset geometries from "callout1" through "curvedUpArrow".
   private static void initPresets()
   {
