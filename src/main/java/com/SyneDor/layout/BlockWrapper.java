@@ -7,8 +7,8 @@ import com.SyneDor.annotation.Annotation;
 import com.quaviza.graphics.DocumentCanvas;
 import com.quaviza.style.BlockStyle;
 import com.quaviza.style.LayoutStyle;
-import com.quaviza.text.model.core.edit.cursor.EditState;
-import com.quaviza.text.model.core.edit.cursor.TextPosition;
+import com.quaviza.editor.model.text.cursor.position.TextStyle;
+import com.quaviza.editor.model.text.cursor.position.CaretPosition;
 
 import java.util.ArrayList;
 
@@ -74,7 +74,7 @@ public final class BlockWrapper extends LayoutElement {
 	}
 
 	@Override
-	public int findPosition(int page, TextPosition pos) {
+	public int findPosition(int page, CaretPosition pos) {
 		
 		if (this.element != null)
 			return this.element.findPosition(page, pos);
@@ -110,7 +110,7 @@ public final class BlockWrapper extends LayoutElement {
 	}
 	
 	@Override
-	public Boolean isSplittable(TextPosition pos, DocumentRenderer painter) {
+	public Boolean isSplittable(CaretPosition pos, DocumentRenderer painter) {
 		
 		if (this.element != null) {
 			
@@ -125,7 +125,7 @@ public final class BlockWrapper extends LayoutElement {
 	}
 	
 	@Override
-	public String getSeparator(TextPosition startPos, TextPosition endPos, int page) {
+	public String getSeparator(CaretPosition startPos, CaretPosition endPos, int page) {
 		
 		if (this.element == null ||
 			(this.model != null && this.model.isLocked())) {
@@ -183,7 +183,7 @@ public final class BlockWrapper extends LayoutElement {
 	 * @param pos the position the linked wrapper starts at
 	 */
 	@Override
-	public void attachChild(LayoutElement target, TextPosition pos) {
+	public void attachChild(LayoutElement target, CaretPosition pos) {
 		
 		BlockWrapper parent = this;
 		
@@ -194,16 +194,16 @@ public final class BlockWrapper extends LayoutElement {
 			if (!(target instanceof BlockWrapper))
 				return;
 			
-			WrapperState state = null;
+			StyleModel state = null;
 			
 			// The state holding the link is created on the first attach.
 			if (parent.model == null) {
-				state = new WrapperState(parent);
+				state = new StyleModel(parent);
 				parent.model = state;
 			}
 
 			else {
-				state = (WrapperState) parent.model;
+				state = (StyleModel) parent.model;
 				
 				if (state.child != null) {
 					
@@ -229,10 +229,10 @@ public final class BlockWrapper extends LayoutElement {
 			// The first wrapper with a free link takes the target, together with the position it
 			// starts at.
 			state.child = (BlockWrapper) target;
-			state.blockIndex = pos.getBlockIndex();
-			state.charIndex = pos.getCharIndex();
-			state.lineIndex = pos.lineIndex;
-			state.pageIndex = pos.pageIndex;
+			state.blockIndex = pos.blockIndex;
+			state.charIndex = pos.getOffset();
+			state.lineIndex = pos.getLine();
+			state.pageIndex = pos.pageKey;
 
 			if (!parent.model.isLocked())
 				parent.model.status = 1;
@@ -240,7 +240,7 @@ public final class BlockWrapper extends LayoutElement {
 			if (parent.element != null) {
 				
 				BlockElement childElement =
-					((WrapperState) parent.model).child.element;
+					((StyleModel) parent.model).child.element;
 
 				// A delegating child lends its renderer to this element; detachChild removes it
 				// again.
@@ -290,8 +290,8 @@ public final class BlockWrapper extends LayoutElement {
 	}
 	
 	@Override
-	public void handleDrop(TextPosition startPos, TextPosition endPos, 
-			TextPosition pos, EditState result) {
+	public void handleDrop(CaretPosition startPos, CaretPosition endPos, 
+			CaretPosition pos, TextStyle result) {
 		
 		if (this.element != null) {
 			
@@ -302,14 +302,14 @@ public final class BlockWrapper extends LayoutElement {
 			
 			// The state is created on the first edit so the change can be flagged.
 			if (this.model == null)
-				this.model = new WrapperState(this);
+				this.model = new StyleModel(this);
 			
 			this.model.status = 1;
 		}
 	}
 	
 	@Override
-	public void collectItems(TextPosition startPos, TextPosition endPos, 
+	public void collectItems(CaretPosition startPos, CaretPosition endPos, 
 			ArrayList points, int offset) {
 		
 		if (this.element != null && 
@@ -318,7 +318,7 @@ public final class BlockWrapper extends LayoutElement {
 	}
 	
 	@Override
-	public void collectText(TextPosition startPos, TextPosition endPos,
+	public void collectText(CaretPosition startPos, CaretPosition endPos,
 			ArrayList items, int offset, StringBuilder sb) {
 		
 		if (this.element != null && 
@@ -327,7 +327,7 @@ public final class BlockWrapper extends LayoutElement {
 	}
 	
 	@Override
-	public void appendText(String text, EditState isBefore, TextPosition pos) {
+	public void appendText(String text, TextStyle isBefore, CaretPosition pos) {
 		
 		if (this.element != null) {
 			
@@ -337,7 +337,7 @@ public final class BlockWrapper extends LayoutElement {
 			this.element.appendText(text, isBefore, pos);
 			
 			if (this.model == null)
-				this.model = new WrapperState(this);
+				this.model = new StyleModel(this);
 			
 			this.model.status = 1;
 		}
@@ -374,7 +374,7 @@ public final class BlockWrapper extends LayoutElement {
 				
 				if (this.element != null) {
 					
-					maxBounds = painter.getPageRect(getSectionIndex(), 
+					maxBounds = painter.getPageRect(getMaxSize(), 
 							DrawingUtils.getFractionalPart(page));
 					maxBounds.top = bounds.top;
 					maxBounds.left = bounds.left;
@@ -471,7 +471,7 @@ public final class BlockWrapper extends LayoutElement {
 	@Override
 	public boolean detachChild(LayoutElement target) {
 		
-		WrapperState state;
+		StyleModel state;
 		
 		// Walks down the links while each wrapper has an element and a state; a null target never
 		// matches.
@@ -479,7 +479,7 @@ public final class BlockWrapper extends LayoutElement {
 			 parent.element != null && parent.model != null && target != null;
 			 parent = state.child) {
 			
-			state = (WrapperState) parent.model;
+			state = (StyleModel) parent.model;
 			
 			if (state.child == null)
 				break;
@@ -507,19 +507,19 @@ public final class BlockWrapper extends LayoutElement {
 	}
 	
 	@Override
-	public boolean canLayout(TextPosition pos) {
+	public boolean canLayout(CaretPosition pos) {
 		
 		if (this.element != null) {
 			
 			if (this.model != null && this.model.isLocked())
 				return false;
 			
-			boolean canLayout = this.element.canLayout(pos);
+			boolean canLayout = this.element.acceptsText(pos);
 			
 			if (canLayout) {
 				
 				if (this.model == null)
-					this.model = new WrapperState(this);
+					this.model = new StyleModel(this);
 				
 				this.model.status = 1;
 			}
@@ -531,7 +531,7 @@ public final class BlockWrapper extends LayoutElement {
 	}
 
 	@Override
-	public boolean handleTouch(TextPosition startPos, float x, float y,
+	public boolean handleTouch(CaretPosition startPos, float x, float y,
 			DocumentRenderer painter, boolean skipText, int page) {
 		
 		boolean isConsumed = false;
@@ -547,7 +547,7 @@ public final class BlockWrapper extends LayoutElement {
 	}
 
 	@Override
-	public boolean handleSelect(TextPosition touchStart, TextPosition touchEnd, EditState isForward) {
+	public boolean handleSelect(CaretPosition touchStart, CaretPosition touchEnd, TextStyle isForward) {
 		
 		if (this.element != null) {
 			
@@ -577,7 +577,7 @@ public final class BlockWrapper extends LayoutElement {
 	}
 	
 	@Override
-	public boolean isCollapsible(TextPosition pos) {
+	public boolean isCollapsible(CaretPosition pos) {
 		
 		if (this.element != null)
 			return this.element.isCollapsible(pos);
@@ -612,7 +612,7 @@ public final class BlockWrapper extends LayoutElement {
 	}
 	
 	@Override
-	public boolean isLastInBlock(TextPosition pos) {
+	public boolean isLastInBlock(CaretPosition pos) {
 		
 		if (this.element != null)
 			return this.element.isLastInBlock(pos);
@@ -621,7 +621,7 @@ public final class BlockWrapper extends LayoutElement {
 	}
 	
 	@Override
-	public int countItems(TextPosition pos) {
+	public int countItems(CaretPosition pos) {
 		
 		if (this.element != null)
 			return this.element.countItems(pos);
@@ -645,7 +645,7 @@ public final class BlockWrapper extends LayoutElement {
 	}
 
 	@Override
-	public int indexOfChild(TextPosition pos) {
+	public int indexOfChild(CaretPosition pos) {
 
 		if (this.element != null)
 			return this.element.indexOfChild(pos);
@@ -672,7 +672,7 @@ public final class BlockWrapper extends LayoutElement {
 		
 		// Unlike edits, reset creates the state and sets status 2 even when no element is wrapped.
 		if (this.model == null)
-			this.model = new WrapperState(this);
+			this.model = new StyleModel(this);
 		
 		this.model.status = 2;
 	}

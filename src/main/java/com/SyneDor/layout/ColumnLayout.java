@@ -7,8 +7,8 @@ import android.text.TextUtils;
 
 import com.SyneDor.DrawingUtils;
 import com.SyneDor.PageSettings;
-import com.quaviza.core.editor.view.model.selection.TextCursor;
-import com.quaviza.format.TextStyle;
+import com.quaviza.editor.model.text.cursor.position.CaretPosition;
+import com.quaviza.style.LayoutStyle;
 import com.quaviza.graphics.DocumentCanvas;
 
 import java.util.ArrayList;
@@ -93,7 +93,7 @@ public final class ColumnLayout {
 			return 6;
 		}
 
-		TextStyle style = null;
+		LayoutStyle style = null;
 		PageSettings columnMetrics = (pageMetrics == null) ? owner
 				.getStyleAt(startIndex) : pageMetrics;
 		splitIndex = -1;
@@ -233,7 +233,7 @@ public final class ColumnLayout {
 	 * Only items whose isVisible() is false take part. The returned cursor carries this column's
 	 * view id and offset.
 	 */
-	public final TextCursor locate(float x, float y, boolean exact, boolean charScan)
+	public final CaretPosition locate(float x, float y, boolean exact, boolean charScan)
 	{
 		List<LayoutElement> pageItems = owner.getItems();
 		if ((pageItems == null || (pageItems.size() == 0) || (pageItems.size() <= startIndex))) {
@@ -249,7 +249,7 @@ public final class ColumnLayout {
 		}
 		
 		float yOffset = top;
-		TextCursor c = new TextCursor();
+		CaretPosition c = new CaretPosition();
 		if (!charScan) {
 			c.text = "";
 		}
@@ -269,7 +269,7 @@ public final class ColumnLayout {
 						hasText = item.handleTouch(c, x, y,
 								owner.getContext(), exact, offset);
 						if (hasText) {
-							c.itemIndex = index;
+							c.blockIndex = index;
 							break;
 						}
 						c.clear();
@@ -285,7 +285,7 @@ public final class ColumnLayout {
 							hasText = item.handleTouch(c, x, topY,
 									owner.getContext(), true, offset);
 							if (hasText) {
-								c.itemIndex = index;
+								c.blockIndex = index;
 								break;
 							}
 							c.clear();
@@ -307,7 +307,7 @@ public final class ColumnLayout {
 		}
 
 		c.viewId = owner.getContext().viewId;
-		c.offset = offset;
+		c.pageKey = offset;
 		c.update();
 		c.copyFrom(c);
 		return c;
@@ -318,14 +318,14 @@ public final class ColumnLayout {
 	 * range is clamped to this column.
 	 */
 	public final String extractText(List<LayoutElement> pageItems,
-			TextCursor startCursor, TextCursor endCursor) {
+			CaretPosition startCursor, CaretPosition endCursor) {
 		int minIndex = startIndex;
 		int maxIndex = endIndex;
 		if (startCursor != null) {
-			minIndex = startCursor.itemIndex;
+			minIndex = startCursor.blockIndex;
 		}
 		if (endCursor != null) {
-			maxIndex = endCursor.itemIndex;
+			maxIndex = endCursor.blockIndex;
 		}
 		// An item index of -1 on either cursor means there is no selection here.
 		if (minIndex == -1 || maxIndex == -1) {
@@ -337,13 +337,13 @@ public final class ColumnLayout {
 		for (int index = minIndex; (index <= maxIndex && index < pageItems
 				.size()); index++)
 		{
-			TextCursor min = null;
-			if (startCursor != null && index == startCursor.itemIndex) {
+			CaretPosition min = null;
+			if (startCursor != null && index == startCursor.blockIndex) {
 				min = startCursor;
 			}
 
-			TextCursor max = null;
-			if (endCursor != null && index == endCursor.itemIndex) {
+			CaretPosition max = null;
+			if (endCursor != null && index == endCursor.blockIndex) {
 				max = endCursor;
 			}
 
@@ -361,16 +361,16 @@ public final class ColumnLayout {
 	 * collected.
 	 */
 	public final ArrayList collectRuns(
-			List<LayoutElement> pageItems, TextCursor startCursor,
-			TextCursor endCursor, StringBuilder sb, int charLimit)
+			List<LayoutElement> pageItems, CaretPosition startCursor,
+			CaretPosition endCursor, StringBuilder sb, int charLimit)
     {
 		int minIndex = startIndex;
 		int maxIndex = endIndex;
 		if (startCursor != null) {
-			minIndex = startCursor.itemIndex;
+			minIndex = startCursor.blockIndex;
 		}
 		if (endCursor != null) {
-			maxIndex = endCursor.itemIndex;
+			maxIndex = endCursor.blockIndex;
 		}
 		if ((minIndex == -1 || maxIndex == -1)) {
 			return null;
@@ -379,12 +379,12 @@ public final class ColumnLayout {
 		minIndex = Math.max(startIndex, minIndex);
 		maxIndex = Math.min(endIndex, maxIndex);
 		for (int index = minIndex; (index <= maxIndex && index < pageItems.size()); index++) {
-			TextCursor min = null;
-			if (startCursor != null && index == startCursor.itemIndex) {
+			CaretPosition min = null;
+			if (startCursor != null && index == startCursor.blockIndex) {
 				min = startCursor;
 			}
-			TextCursor max = null;
-			if (endCursor != null && index == endCursor.itemIndex) {
+			CaretPosition max = null;
+			if (endCursor != null && index == endCursor.blockIndex) {
 				max = endCursor;
 			}
 			LayoutElement linePart = pageItems.get(index);
@@ -459,7 +459,7 @@ public final class ColumnLayout {
 							partBounds);
 				}
 				if (shouldDraw) {
-					part.draw(destCanvas, destCanvas.surface.getBounds());
+					part.draw(destCanvas, destCanvas.renderer.getCurrentKey());
 				}
 			}
 		}
@@ -569,7 +569,7 @@ public final class ColumnLayout {
 				for (int index = startIndex; (index <= endIndex
 						&& index < pageItems.size()); index++) {
 					LayoutElement item = pageItems.get(index);
-					sb.append(item.getText(offset));
+					sb.append(item.getLabel(offset));
 				}
 
 				return sb.toString();

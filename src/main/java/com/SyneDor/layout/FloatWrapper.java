@@ -9,8 +9,8 @@ import com.SyneDor.PageSettings;
 import com.SyneDor.annotation.Annotation;
 import com.SyneDor.state.StyleModel;
 import com.quaviza.graphics.DocumentCanvas;
-import com.quaviza.text.model.core.edit.cursor.EditState;
-import com.quaviza.text.model.core.edit.cursor.TextPosition;
+import com.quaviza.editor.model.text.cursor.position.TextStyle;
+import com.quaviza.editor.model.text.cursor.position.CaretPosition;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,13 +62,13 @@ public final class FloatWrapper extends LayoutElement {
 		
 		// A floating element leaves the offset unchanged.
 		if (this.element != null && !this.element.isFloating())
-			offset = this.element.measureOffset(page, height);
+			offset = this.element.measureSpacing(page, height);
 		
 		return offset;
 	}
 
 	@Override
-	public int findPosition(int page, TextPosition startPos) {
+	public int findPosition(int page, CaretPosition startPos) {
 		
 		if (this.element != null)
 			return this.element.findPosition(page, startPos);
@@ -96,10 +96,10 @@ public final class FloatWrapper extends LayoutElement {
 					LayoutBlock block = row.get(y);
 					int count = 0;
 					
-					if (block.elements != null) {
+					if (block.children != null) {
 						
-						for (int i = 0; i < block.elements.size(); i++) {
-							count += ((BlockElement) block.elements.get(i)).lookupIndex(elementID);
+						for (int i = 0; i < block.children.size(); i++) {
+							count += ((BlockElement) block.children.get(i)).lookupIndex(elementID);
 						}
 					}
 					
@@ -121,7 +121,7 @@ public final class FloatWrapper extends LayoutElement {
 	}
 
 	@Override
-	public Boolean isSplittable(TextPosition pos, DocumentRenderer painter) {
+	public Boolean isSplittable(CaretPosition pos, DocumentRenderer painter) {
 		
 		if (this.element != null)
 			return this.element.isSplittable(pos, painter);
@@ -130,7 +130,7 @@ public final class FloatWrapper extends LayoutElement {
 	}
 	
 	@Override
-	public String getSeparator(TextPosition startPos, TextPosition endPos, int page) {
+	public String getSeparator(CaretPosition startPos, CaretPosition endPos, int page) {
 		
 		if (this.element != null)
 			return this.element.getSeparator(startPos, endPos, page);
@@ -201,8 +201,8 @@ public final class FloatWrapper extends LayoutElement {
 	}
 
 	@Override
-	public void handleDrop(TextPosition startPos, TextPosition endPos,
-			TextPosition pos, EditState result) {
+	public void handleDrop(CaretPosition startPos, CaretPosition endPos,
+			CaretPosition pos, TextStyle result) {
 
 		if (this.element != null) {
 			
@@ -221,7 +221,7 @@ public final class FloatWrapper extends LayoutElement {
 	}
 	
 	@Override
-	public void collectItems(TextPosition startPos, TextPosition endPos, 
+	public void collectItems(CaretPosition startPos, CaretPosition endPos, 
 			ArrayList points, int offset) {
 
 		if (this.element != null)
@@ -229,7 +229,7 @@ public final class FloatWrapper extends LayoutElement {
 	}
 
 	@Override
-	public void collectText(TextPosition startPos, TextPosition endPos,
+	public void collectText(CaretPosition startPos, CaretPosition endPos,
 			ArrayList items, int page, StringBuilder text) {
 
 		if (this.element != null)
@@ -246,7 +246,7 @@ public final class FloatWrapper extends LayoutElement {
 	}
 	
 	@Override
-	public void appendText(String text, EditState isBefore, TextPosition pos) {
+	public void appendText(String text, TextStyle isBefore, CaretPosition pos) {
 
 		if (this.element != null) {
 			
@@ -401,13 +401,13 @@ public final class FloatWrapper extends LayoutElement {
 	}
 
 	@Override
-	public boolean canLayout(TextPosition pos) {
+	public boolean canLayout(CaretPosition pos) {
 		
 		boolean canLayout = false;
 		
 		if (this.element != null) {
 
-			canLayout = this.element.canLayout(pos);
+			canLayout = this.element.acceptsText(pos);
 			
 			if (canLayout) {
 				
@@ -422,7 +422,7 @@ public final class FloatWrapper extends LayoutElement {
 	}
 	
 	@Override
-	public boolean handleTouch(TextPosition startPos, float x, float y, 
+	public boolean handleTouch(CaretPosition startPos, float x, float y, 
 			DocumentRenderer painter, boolean skipText,	int page) {
 
 		boolean isConsumed = false;
@@ -434,7 +434,7 @@ public final class FloatWrapper extends LayoutElement {
 	}
 	
 	@Override
-	public boolean handleSelect(TextPosition touchStart, TextPosition touchEnd, EditState isForward) {
+	public boolean handleSelect(CaretPosition touchStart, CaretPosition touchEnd, TextStyle isForward) {
 		
 		if (this.element != null)
 			return this.element.handleSelect(touchStart, touchEnd, isForward);
@@ -464,7 +464,7 @@ public final class FloatWrapper extends LayoutElement {
 	}
 
 	@Override
-	public int countItems(TextPosition pos) {
+	public int countItems(CaretPosition pos) {
 		
 		if (this.element != null)
 			return this.element.countItems(pos);
@@ -473,7 +473,7 @@ public final class FloatWrapper extends LayoutElement {
 	}
 
 	@Override
-	public int indexOfChild(TextPosition pos) {
+	public int indexOfChild(CaretPosition pos) {
 
 		if (this.element != null)
 			return this.element.indexOfChild(pos);
@@ -499,7 +499,7 @@ public final class FloatWrapper extends LayoutElement {
 		return false;
 	}
 	
-	public void moveCursor(TextPosition pos) {
+	public void moveCursor(CaretPosition pos) {
 		
 		if (this.element != null) {
 			

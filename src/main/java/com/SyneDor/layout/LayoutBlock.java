@@ -8,14 +8,13 @@ import android.util.SparseArray;
 import com.SyneDor.DrawingUtils;
 import com.SyneDor.annotation.Annotation;
 import com.SyneDor.annotation.ElementWriter;
-import com.SyneDor.editing.ReaderState;
-import com.SyneDor.editing.StyleModel;
-import com.quaviza.editor.core.text.model.cursor.TextContext;
-import com.quaviza.editor.core.text.model.cursor.TextPosition;
-import com.quaviza.graphics.DrawContext;
+import com.SyneDor.history.ReaderState;
+import com.SyneDor.state.StyleModel;
+import com.quaviza.editor.model.text.cursor.position.TextStyle;
+import com.quaviza.editor.model.text.cursor.position.CaretPosition;
+import com.quaviza.graphics.DocumentCanvas;
 import com.quaviza.style.Background;
 import com.quaviza.style.BorderConfig;
-import com.quaviza.style.BorderSet;
 import com.quaviza.style.BorderSpec;
 import com.quaviza.style.BorderStyle;
 import com.quaviza.style.Shading;
@@ -97,7 +96,7 @@ public final class LayoutBlock {
     * An out-of-range block index gives 0. The child works on a copy, so the given position is not
     * moved.
     */
-   public final int findOffset(int offset, TextPosition position) {
+   public final int findOffset(int offset, CaretPosition position) {
       return position.blockIndex >= this.children.size() ? 0 : ((BlockElement)this.children.get(position.blockIndex)).findPosition(offset, position.copy());
    }
 
@@ -105,18 +104,18 @@ public final class LayoutBlock {
     * The position is placed at the layout's top-left, including the alignment offset, before the
     * child is asked.
     */
-   public final Boolean advance(TextPosition position, DocumentRenderer renderer) {
+   public final Boolean advance(CaretPosition position, DocumentRenderer renderer) {
       if (position.blockIndex >= this.children.size()) {
          return Boolean.FALSE;
       } else {
          CellLayout cell;
-         if ((cell = (CellLayout)this.layouts.get(position.lineIndex)) != null) {
-            position.y = (int)(this.getTop(position.lineIndex) + cell.alignOffset);
-            position.x = this.getLeft(position.lineIndex);
+         if ((cell = (CellLayout)this.layouts.get(position.pageKey)) != null) {
+            position.y = (int)(this.getTop(position.pageKey) + cell.alignOffset);
+            position.x = this.getLeft(position.pageKey);
          }
 
          Boolean result = ((BlockElement)this.children.get(position.blockIndex)).isSplittable(position.copy(), renderer);
-         position.bounds = position.copy().bounds;
+         position.rect = position.copy().rect;
          return result;
       }
    }
@@ -125,7 +124,7 @@ public final class LayoutBlock {
     * Concatenates child separators across the range. Only the children at start and end receive a
     * copy of their bound; a negative start gives an empty string.
     */
-   public final String getText(TextPosition start, TextPosition end, int key) {
+   public final String getText(CaretPosition start, CaretPosition end, int key) {
       String text = "";
       CellLayout cell;
       if ((cell = (CellLayout)this.layouts.get(key)) == null) {
@@ -138,8 +137,8 @@ public final class LayoutBlock {
          } else {
             while(index < this.children.size() && index <= lastChild) {
                BlockElement element = (BlockElement)this.children.get(index);
-               TextPosition from = start != null && start.blockIndex == index ? start.copy() : null;
-               TextPosition to = end != null && end.blockIndex == index ? end.copy() : null;
+               CaretPosition from = start != null && start.blockIndex == index ? start.copy() : null;
+               CaretPosition to = end != null && end.blockIndex == index ? end.copy() : null;
                String joined = text + element.getSeparator(from, to, key);
                ++index;
                text = joined;
@@ -394,9 +393,9 @@ public final class LayoutBlock {
                BlockElement child = (BlockElement)this.children.get(cell.lastChild);
                // Renderer state is saved and restored around each child, so one child's layout
                // cannot leak state into the next.
-               Object state = renderer.saveState(this);
-               fits = child.performLayout(renderer, area, previousChild, key);
-               renderer.restoreState(state);
+               Object state = renderer.swapActiveTarget(this);
+               fits = child.fits(renderer, area, previousChild, key);
+               renderer.swapActiveTarget(state);
                // A child failed after an earlier relayout had already reached a later index.
                // Children up to that index are reset, the marked one with the flag true, and the
                // loop restarts. Size is capped at overflowIndex, so the retry stops before that
@@ -582,7 +581,7 @@ public final class LayoutBlock {
       this.dirty = true;
    }
 
-   public final void drawBackground(DrawContext context, int key) {
+   public final void drawBackground(DocumentCanvas context, int key) {
       // restore sits outside the try, so save and restore stay balanced even when the key has no
       // layout and an exception is swallowed.
       context.save();
@@ -611,7 +610,7 @@ public final class LayoutBlock {
     * rectangle. Children are then drawn in cell-local coordinates, shifted by the alignment offset
     * and padding.
     */
-   public final void drawContent(DrawContext context, int viewId, int key) {
+   public final void drawContent(DocumentCanvas context, int viewId, int key) {
       context.save();
 
       try {
@@ -656,13 +655,12 @@ public final class LayoutBlock {
             }
 
             // The renderer's view id is switched to the requested one for the children and
-            // restored in finally, even if drawing throws. context.graphics must be a
-            // DocumentRenderer.
-            int previousViewId = context.graphics.k();
+            // restored in finally, even if drawing throws.
+            int previousViewId = context.renderer.viewId;
 
             try {
                if (previousViewId != viewId) {
-                  ((DocumentRenderer)context.graphics).viewId = viewId;
+                  context.renderer.viewId = viewId;
                }
 
                // lastChild is inclusive, so a child that only partly fit is drawn too. The size
@@ -674,7 +672,7 @@ public final class LayoutBlock {
             } catch (Throwable t) {
                t.printStackTrace();
             } finally {
-               ((DocumentRenderer)context.graphics).viewId = previousViewId;
+               context.renderer.viewId = previousViewId;
             }
          }
       } catch (Exception e) {
@@ -702,7 +700,7 @@ public final class LayoutBlock {
 
       for(int index = 0; index < this.children.size(); ++index) {
          BlockElement element;
-         if ((element = (BlockElement)this.children.get(index)) != null && element.visibility != null && element.visibility.isVisible()) {
+         if ((element = (BlockElement)this.children.get(index)) != null && element.visibility != null && element.visibility.isModified()) {
             String elementKey = String.valueOf(tableIndex) + "_" + String.valueOf(rowIndex) + "_" + String.valueOf(cellIndex);
             if (!TextUtils.isEmpty(prefix)) {
                elementKey = prefix + "_" + elementKey;
@@ -730,20 +728,20 @@ public final class LayoutBlock {
    /**
     * A block index past the end is ignored. Otherwise a change is recorded for hasChanges.
     */
-   public final void insertText(String text, TextContext context, TextPosition position) {
+   public final void insertText(String text, TextStyle context, CaretPosition position) {
       if (position.blockIndex >= this.children.size()) {
          return;
       }
 
       BlockElement element = (BlockElement)this.children.get(position.blockIndex);
-      TextPosition copy = position.copy();
+      CaretPosition copy = position.copy();
       element.appendText(text, context, copy);
       position.markChanged();
       if (this.changeTracker == null) {
          this.changeTracker = new StyleModel();
       }
 
-      this.changeTracker.revision = 1;
+      this.changeTracker.status = 1;
    }
 
    /**
@@ -751,7 +749,7 @@ public final class LayoutBlock {
     * from whichever bound lies on this key, otherwise from the layout's position. Every child
     * receives its own PointF at that same origin.
     */
-   public final void collectRects(TextPosition start, TextPosition end, ArrayList rects, int key, StringBuilder text) {
+   public final void collectRects(CaretPosition start, CaretPosition end, ArrayList rects, int key, StringBuilder text) {
       CellLayout cell;
       if ((cell = (CellLayout)this.layouts.get(key)) == null) {
          return;
@@ -759,30 +757,30 @@ public final class LayoutBlock {
 
       int index = cell.firstChild;
       int lastChild = cell.lastChild;
-      TextPosition startCopy;
+      CaretPosition startCopy;
       if (start != null) {
          startCopy = start.copy();
-         startCopy.bounds.left = start.bounds.left;
-         startCopy.bounds.right = start.bounds.right;
-         index = key == start.lineIndex ? start.blockIndex : cell.firstChild;
+         startCopy.rect.left = start.rect.left;
+         startCopy.rect.right = start.rect.right;
+         index = key == start.pageKey ? start.blockIndex : cell.firstChild;
       } else {
          startCopy = null;
       }
 
-      TextPosition endCopy;
+      CaretPosition endCopy;
       if (end != null) {
          endCopy = end.copy();
-         endCopy.bounds.left = end.bounds.left;
-         endCopy.bounds.right = end.bounds.right;
-         lastChild = key == end.lineIndex ? end.blockIndex : cell.lastChild;
+         endCopy.rect.left = end.rect.left;
+         endCopy.rect.right = end.rect.right;
+         lastChild = key == end.pageKey ? end.blockIndex : cell.lastChild;
       } else {
          endCopy = null;
       }
 
-      TextPosition origin;
-      if (startCopy != null && startCopy.lineIndex == key) {
+      CaretPosition origin;
+      if (startCopy != null && startCopy.pageKey == key) {
          origin = startCopy;
-      } else if (endCopy != null && endCopy.lineIndex == key) {
+      } else if (endCopy != null && endCopy.pageKey == key) {
          origin = endCopy;
       } else {
          origin = null;
@@ -799,8 +797,8 @@ public final class LayoutBlock {
 
       for(; index < this.children.size() && index <= lastChild; ++index) {
          BlockElement element = (BlockElement)this.children.get(index);
-         TextPosition from = start != null && start.blockIndex == index && start.lineIndex == key ? startCopy : null;
-         TextPosition to = end != null && end.blockIndex == index && end.lineIndex == key ? endCopy : null;
+         CaretPosition from = start != null && start.blockIndex == index && start.pageKey == key ? startCopy : null;
+         CaretPosition to = end != null && end.blockIndex == index && end.pageKey == key ? endCopy : null;
          if (text == null) {
             element.collectPoints(from, to, rects, key, new PointF(x, y));
          } else {
@@ -814,7 +812,7 @@ public final class LayoutBlock {
     * Uses |= rather than short-circuiting, so every child in range sees the drop even after one
     * reports a change. Returns false when nothing has been laid out yet.
     */
-   public final boolean applyToRange(TextPosition target, TextPosition start, TextPosition end, TextContext context) {
+   public final boolean applyToRange(CaretPosition target, CaretPosition start, CaretPosition end, TextStyle context) {
       if (this.layouts.size() == 0) {
          return false;
       } else {
@@ -827,12 +825,12 @@ public final class LayoutBlock {
 
             while(index < this.children.size() && index <= lastChild) {
                BlockElement element = (BlockElement)this.children.get(index);
-               TextPosition from = null;
+               CaretPosition from = null;
                if (start != null && start.blockIndex == index) {
                   from = start.copy();
                }
 
-               TextPosition to = null;
+               CaretPosition to = null;
                if (end != null && end.blockIndex == index) {
                   to = end.copy();
                }
@@ -846,7 +844,7 @@ public final class LayoutBlock {
                   this.changeTracker = new StyleModel();
                }
 
-               this.changeTracker.revision = 1;
+               this.changeTracker.status = 1;
             }
 
             return changed;
@@ -857,7 +855,7 @@ public final class LayoutBlock {
    /**
     * Every child in range is visited even after one fails. An empty range returns true.
     */
-   public final boolean applyToSpan(TextPosition start, TextPosition end, TextContext context) {
+   public final boolean applyToSpan(CaretPosition start, CaretPosition end, TextStyle context) {
       if (this.layouts.size() == 0) {
          return false;
       } else {
@@ -870,12 +868,12 @@ public final class LayoutBlock {
 
             while(index < this.children.size() && index <= lastChild) {
                BlockElement element = (BlockElement)this.children.get(index);
-               TextPosition from = null;
+               CaretPosition from = null;
                if (start != null && start.blockIndex == index) {
                   from = start.copy();
                }
 
-               TextPosition to = null;
+               CaretPosition to = null;
                if (end != null && end.blockIndex == index) {
                   to = end.copy();
                }
@@ -893,8 +891,8 @@ public final class LayoutBlock {
     * Finds the child whose vertical band contains the touch, walking from the cell's first child
     * and accumulating child heights. Touches outside the cell's horizontal extent return false.
     */
-   public final boolean hitTest(TextPosition position, float touchX, float touchY, DocumentRenderer renderer, boolean extend, int key) {
-      TextPosition target = position;
+   public final boolean hitTest(CaretPosition position, float touchX, float touchY, DocumentRenderer renderer, boolean extend, int key) {
+      CaretPosition target = position;
       CellLayout cell;
       if ((cell = (CellLayout)this.layouts.get(key)) == null) {
          return false;
@@ -916,7 +914,7 @@ public final class LayoutBlock {
                if (localY >= offset && localY <= offset + elementHeight) {
                   // nested tables work with absolute coordinates and their own position
                   if (element instanceof TableWrapper) {
-                     target = new TextPosition();
+                     target = new CaretPosition();
                      target.root = position.getRoot();
                      target.reference = position.reference;
                      localX = touchX;
@@ -927,7 +925,7 @@ public final class LayoutBlock {
                      position.blockIndex = index;
                      if (target != position) {
                         position.nested = target;
-                        position.bounds = target.bounds;
+                        position.rect = target.rect;
                      }
 
                      return true;
@@ -960,7 +958,7 @@ public final class LayoutBlock {
     * returns false, and if the cursor moved to the previous layout it falls through to
     * acceptsText.
     */
-   public final boolean moveCursor(TextPosition position) {
+   public final boolean moveCursor(CaretPosition position) {
       if (position.blockIndex >= this.children.size()) {
          return false;
       }
@@ -969,15 +967,15 @@ public final class LayoutBlock {
       if (element.isCollapsible(position) && position.blockIndex - 1 >= 0) {
          int result = -1;
          if (position != null) {
-            int remaining = DrawingUtils.getFractionalPart(position.lineIndex);
-            int line = position.lineIndex;
+            int remaining = DrawingUtils.getFractionalPart(position.pageKey);
+            int line = position.pageKey;
             int blockIndex = position.blockIndex;
             BlockElement current = (BlockElement)this.children.get(blockIndex);
             BlockElement candidate = current;
 
             search:
             while(remaining >= 0) {
-               CellLayout cell = (CellLayout)this.layouts.get(position.lineIndex);
+               CellLayout cell = (CellLayout)this.layouts.get(position.pageKey);
                if (cell != null) {
                   if (position.blockIndex == cell.firstChild) {
                      --line;
@@ -988,8 +986,8 @@ public final class LayoutBlock {
 
                      if (cell.lastChild == position.blockIndex && candidate.getOffset(line) > 0.0F) {
                         position.moved = true;
-                        position.prevLine = position.lineIndex;
-                        position.lineIndex = line;
+                        position.prevLine = position.pageKey;
+                        position.pageKey = line;
                         candidate.isLastInBlock(position);
                         result = 0;
                         break;
@@ -1000,24 +998,24 @@ public final class LayoutBlock {
                      candidate = (BlockElement)this.children.get(index);
                      boolean delegating = candidate instanceof DelegatingNode;
                      if (delegating && !candidate.isHeader()) {
-                        position.prevLine = position.lineIndex;
-                        position.lineIndex = line;
+                        position.prevLine = position.pageKey;
+                        position.pageKey = line;
                         position.blockIndex = index;
                         candidate.isLastInBlock(position);
                         position.moved = true;
                         position.linkIndex = blockIndex;
                         candidate.attachChild(current, position);
                         current.invalidate();
-                        TextPosition link = new TextPosition(position.getRoot());
+                        CaretPosition link = new CaretPosition(position.getRoot());
                         link.linkTo(link);
-                        TextPosition parent = link.getParent();
-                        ReaderState.getInstance().applyMove(parent, (ArrayList)null, (TextPosition)null);
+                        CaretPosition parent = link.getParent();
+                        ReaderState.getInstance().applyMove(parent, (ArrayList)null, (CaretPosition)null);
                         position.linkIndex = -1;
                         if (this.changeTracker == null) {
                            this.changeTracker = new StyleModel();
                         }
 
-                        this.changeTracker.revision = 1;
+                        this.changeTracker.status = 1;
                         result = 1;
                         break search;
                      }
@@ -1034,20 +1032,20 @@ public final class LayoutBlock {
          }
 
          if (result != 0) {
-            position.prevLine = position.lineIndex;
+            position.prevLine = position.pageKey;
             return result == 1;
          }
       }
 
       boolean accepted = element.acceptsText(position.copy());
-      position.prevLine = position.lineIndex;
+      position.prevLine = position.pageKey;
       position.markChanged();
       if (accepted) {
          if (this.changeTracker == null) {
             this.changeTracker = new StyleModel();
          }
 
-         this.changeTracker.revision = 1;
+         this.changeTracker.status = 1;
       }
 
       return accepted;
@@ -1083,7 +1081,7 @@ public final class LayoutBlock {
       return total;
    }
 
-   public final int measureChar(TextPosition position) {
+   public final int measureChar(CaretPosition position) {
       return position.blockIndex >= this.children.size() ? 0 : ((BlockElement)this.children.get(position.blockIndex)).countItems(position.copy());
    }
 
@@ -1151,7 +1149,7 @@ public final class LayoutBlock {
     * A nested table is only notified. Otherwise, when linkIndex names a DelegatingNode, the cursor
     * moves onto it and resets, and the current element is hidden behind it.
     */
-   public final void restoreLink(TextPosition position) {
+   public final void restoreLink(CaretPosition position) {
       if (position != null) {
          int index = position.blockIndex;
          if (index >= 0 && index < this.children.size()) {
@@ -1168,10 +1166,10 @@ public final class LayoutBlock {
                   position.blockIndex = position.linkIndex;
                   position.linkIndex = -1;
                   position.moved = true;
-                  position.resetLine(0);
-                  position.resetBlock(0);
-                  position.resetOffset(0);
-                  position.changed = true;
+                  position.setLine(0);
+                  position.setColumn(0);
+                  position.setGlobalOffset(0);
+                  position.edited = true;
                   element.canFollow(linked);
                   element.setHidden(true);
                   linked.onPageBreak(2);
@@ -1203,7 +1201,7 @@ public final class LayoutBlock {
    /**
     * Returns -1 for a null position or an index past the end.
     */
-   public final int getLineIndex(TextPosition position) {
+   public final int getLineIndex(CaretPosition position) {
       return position != null && this.children.size() > position.blockIndex ? ((BlockElement)this.children.get(position.blockIndex)).indexOfChild(position.copy()) : -1;
    }
 
@@ -1229,7 +1227,7 @@ public final class LayoutBlock {
    }
 
    public final boolean hasChanges() {
-      return this.changeTracker != null && this.changeTracker.isDirty();
+      return this.changeTracker != null && this.changeTracker.isModified();
    }
 
    /**

@@ -3,12 +3,12 @@ package com.SyneDor.layout;
 import android.text.TextUtils;
 
 import com.SyneDor.util.text.FileUtils;
-import com.quaviza.editor.core.text.input.caret.CaretPosition;
-import com.quaviza.editor.core.text.input.caret.TextProperties;
+import com.quaviza.editor.model.text.cursor.position.CaretPosition;
+import com.quaviza.editor.model.text.cursor.position.TextStyle;
 import com.quaviza.layout.InlineItem;
 import com.quaviza.layout.LineBase;
-import com.quaviza.layout.ParagraphFormat;
-import com.quaviza.model.TextRun;
+import com.quaviza.format.ParagraphSettings;
+import com.quaviza.text.TextRun;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,7 +69,7 @@ public final class LineLayout extends LineBase {
 
 	// Hit-tests xPos against the items of this line, sets the caret bounds
 	// around the hit and returns how many characters those bounds span
-	public final int layoutSegment(CaretPosition currPosition, ParagraphFormat seg,
+	public final int layoutSegment(CaretPosition currPosition, ParagraphSettings seg,
 			DocumentRenderer renderer, float xPos, boolean lastBlock) {
 		// True only when neither this block nor the renderer reports the final line. Justified
 		// text spreads letters on every line but that one; distributed text spreads them on all
@@ -78,8 +78,8 @@ public final class LineLayout extends LineBase {
 
 		float lettersSpacing = 0;
 
-		if (((ParagraphFormat.JUSTIFY == seg.alignment) && lastLine)
-				|| (ParagraphFormat.DISTRIBUTE == seg.alignment)) {
+		if (((ParagraphSettings.JUSTIFY == seg.alignment) && lastLine)
+				|| (ParagraphSettings.DISTRIBUTE == seg.alignment)) {
 			lettersSpacing = letterSpacing(seg, this.letterCount(), lastBlock);
 		}
 
@@ -119,20 +119,20 @@ public final class LineLayout extends LineBase {
 					charIndex = item.start + i;
 					break;
 				}
-			} else if (item.node != null && item.node.inlineObject != null
-					&& availableLength < item.node.inlineObject.getWidth()) {
+			} else if (item.node != null && item.node.attachment != null
+					&& availableLength < item.node.attachment.getWidth()) {
 				charIndex = 0;
 			}
 
 			if (charIndex >= 0) {
-				currPosition.setOffset(charIndex - item.start + charOffset);
-				currPosition.bounds.left = left + remaining
+				currPosition.setColumn(charIndex - item.start + charOffset);
+				currPosition.rect.left = left + remaining
 						+ item.widthTo(charIndex - 1, lettersSpacing);
 				// At least three characters remain after the hit, so the bounds cover the next
 				// three.
 				if (item.length() - charIndex + item.start - 1 >= 3) {
 					int rangeEnd = charIndex + 3 - 1;
-					currPosition.bounds.right = currPosition.bounds.left
+					currPosition.rect.right = currPosition.rect.left
 							+ item.widthBetween(charIndex, rangeEnd, lettersSpacing);
 					// Context text is taken once per root position; later hits keep the first.
 					if (recLine.contextText == null) {
@@ -142,7 +142,7 @@ public final class LineLayout extends LineBase {
 				} else if (charIndex - item.start < 3) {
 					// There are fewer than three characters on either side, so the bounds cover
 					// only the hit character.
-					currPosition.bounds.right = currPosition.bounds.left
+					currPosition.rect.right = currPosition.rect.left
 							+ item.charWidth(charIndex);
 					if (recLine.contextText == null) {
 						recLine.contextText = item.text(charIndex - item.start,
@@ -153,7 +153,7 @@ public final class LineLayout extends LineBase {
 					// Otherwise the bounds cover the three characters before the hit, so right
 					// lies to the left of left.
 					int rangeStart = charIndex - 3;
-					currPosition.bounds.right = currPosition.bounds.left
+					currPosition.rect.right = currPosition.rect.left
 							- item.widthBetween(rangeStart, charIndex - 1, lettersSpacing);
 					if (recLine.contextText == null) {
 						recLine.contextText = item.text(rangeStart - item.start,
@@ -173,9 +173,9 @@ public final class LineLayout extends LineBase {
 		}
 
 		// xPos lies past every item, so the caret goes to the line end.
-		currPosition.setOffset(charOffset);
+		currPosition.setColumn(charOffset);
 		// Bounding box left for the computation
-		currPosition.bounds.left = left + remaining;
+		currPosition.rect.left = left + remaining;
 		// Adding the immediate 3 charcters to the bounding Box
 		int minHit;
 		if (items.size() > 0) {
@@ -186,7 +186,7 @@ public final class LineLayout extends LineBase {
 			// Start of the last minHit characters. For example, endIndex 9, trailing 0 and minHit
 			// 3 give 7, spanning 7 to 9; the bounds again extend leftward from the end.
 			int charIndex = lastInlineItem.endIndex + lastInlineItem.trailing - minHit + 1;
-			currPosition.bounds.right = (left + +remaining)
+			currPosition.rect.right = (left + +remaining)
 					- lastInlineItem.widthBetween(charIndex, charIndex + (minHit - 1),
 							lettersSpacing);
 
@@ -197,7 +197,7 @@ public final class LineLayout extends LineBase {
 			}
 		} else {
 			// An empty line gets zero-width bounds and spans no characters.
-			currPosition.bounds.right = currPosition.bounds.left;
+			currPosition.rect.right = currPosition.rect.left;
 			minHit = 0;
 		}
 
@@ -249,7 +249,7 @@ public final class LineLayout extends LineBase {
 	}
 
 	public final TextRun renderText(String text,
-			TextProperties props, int global_offset, ArrayList RectList) {
+			TextStyle props, int global_offset, ArrayList RectList) {
 		TextRun zvar = null;
 		int localOffset = 0;
 		int offset = 0;
@@ -273,9 +273,9 @@ public final class LineLayout extends LineBase {
 		// position 0.
 		if (items.size() == 0) {
 			TextRun run = new TextRun();
-			run.persisted = false;
-			run.generated = true;
-			run.insertPlainText(text, props, 0);
+			run.linked = false;
+			run.created = true;
+			run.insert(text, props, 0);
 			return run;
 		}
 
@@ -294,7 +294,7 @@ public final class LineLayout extends LineBase {
 	}
 
 	public final boolean seekCaret(CaretPosition currPosition, int globalOffset,
-			DocumentRenderer renderer, ParagraphFormat seg, boolean lastBlock) {
+			DocumentRenderer renderer, ParagraphSettings seg, boolean lastBlock) {
 		int runOffset = 0;
 		int charOffset = 0;
 		float spacingWidth = 0;
@@ -308,8 +308,8 @@ public final class LineLayout extends LineBase {
 			lastLine = false;
 		}
 
-		if ((ParagraphFormat.JUSTIFY == seg.alignment) && lastLine
-				|| (ParagraphFormat.DISTRIBUTE == seg.alignment)) {
+		if ((ParagraphSettings.JUSTIFY == seg.alignment) && lastLine
+				|| (ParagraphSettings.DISTRIBUTE == seg.alignment)) {
 			// charOffset holds the letter count here and stays 0 otherwise.
 			charOffset = this.letterCount();
 			spacingWidth = letterSpacing(seg, charOffset, lastBlock);
@@ -319,7 +319,7 @@ public final class LineLayout extends LineBase {
 
 		float xPosition = alignmentOffset(seg) + this.offset;
 		// A distributed line with a single letter is shifted right by one spacing width.
-		if ((ParagraphFormat.DISTRIBUTE == seg.alignment)
+		if ((ParagraphSettings.DISTRIBUTE == seg.alignment)
 				&& (charOffset == 1)) {
 			xPosition += spacingWidth;
 		}
@@ -328,10 +328,10 @@ public final class LineLayout extends LineBase {
 			// Boundary offsets resolve to the earlier item. Returns false when the offset lies
 			// beyond every item.
 			if ((runOffset <= globalOffset) && ((runOffset + item.length()) >= globalOffset)) {
-				currPosition.setOffset(globalOffset);
+				currPosition.setColumn(globalOffset);
 				// to set the left bounding box for single Run to
 				// Select Word
-				currPosition.bounds.left = left
+				currPosition.rect.left = left
 						+ xPosition
 						+ item.widthTo((item.start + globalOffset)
 								- runOffset - 1, spacingWidth);
@@ -340,7 +340,7 @@ public final class LineLayout extends LineBase {
 
 				// At the line's end one letter spacing is taken back, as no letter follows.
 				if (globalOffset == charCount()) {
-					currPosition.bounds.left -= spacingWidth;
+					currPosition.rect.left -= spacingWidth;
 				}
 				return true;
 			}

@@ -7,10 +7,10 @@ import android.text.TextPaint;
 import android.text.TextUtils;
 import android.util.SparseArray;
 
-import com.SyneDor.PageKeys;
+import com.SyneDor.DrawingUtils;
 import com.SyneDor.ReaderSettings;
 import com.SyneDor.history.ReaderState;
-import com.SyneDor.history.StyleModel;
+import com.SyneDor.state.StyleModel;
 import com.SyneDor.snapshot.MergeSnapshot;
 import com.SyneDor.snapshot.RunGroupSnapshot;
 import com.SyneDor.snapshot.RunSnapshot;
@@ -18,7 +18,6 @@ import com.SyneDor.snapshot.SnapshotContext;
 import com.quaviza.core.DocumentContext;
 import com.quaviza.editor.model.text.cursor.position.CaretPosition;
 import com.quaviza.editor.model.text.cursor.position.TextStyle;
-import com.quaviza.element.BorderSet;
 import com.quaviza.element.DocumentElement;
 import com.quaviza.element.ElementShape;
 import com.quaviza.format.FontStyle;
@@ -28,7 +27,7 @@ import com.quaviza.format.LineCursor;
 import com.quaviza.format.ListLabel;
 import com.quaviza.format.ParagraphSettings;
 import com.quaviza.format.RunStyle;
-import com.quaviza.graphics.DrawContext;
+import com.quaviza.graphics.DocumentCanvas;
 import com.quaviza.text.TextRun;
 
 import java.util.ArrayList;
@@ -548,7 +547,7 @@ public class ParagraphLayout extends DocumentElement {
     /**
      * Rows are stacked downward, each advancing top by the height its drawLine returns.
      */
-    private void drawRows(final DrawContext canvas, final LineState lineState) {
+    private void drawRows(final DocumentCanvas canvas, final LineState lineState) {
         float top = lineState.top;
         final ArrayList rows = this.rows;
         if (rows == null) {
@@ -926,7 +925,7 @@ public class ParagraphLayout extends DocumentElement {
                             caret.setLine(i);
                             caret.viewId = viewId;
                             caret.refresh();
-                            caret.rect.offset(caret.offsetX, caret.offsetY);
+                            caret.rect.offset(caret.x, caret.y);
                             return selected;
                         }
                         // A blank row puts a 1-wide caret at the page state's left and top.
@@ -935,7 +934,7 @@ public class ParagraphLayout extends DocumentElement {
                             caret.rect.top = lineAt.top;
                             caret.rect.bottom = lineAt.top + lineAt.height;
                             caret.rect.right = caret.rect.left + 1.0f;
-                            caret.rect.offset(caret.offsetX, caret.offsetY);
+                            caret.rect.offset(caret.x, caret.y);
                         }
                         return Boolean.FALSE;
                     }
@@ -1033,7 +1032,7 @@ public class ParagraphLayout extends DocumentElement {
                         if (run.isMarker()) {
                             final RunSnapshot snapshot = new RunSnapshot(owner);
                             snapshot.change = new StyleModel();
-                            snapshot.change.changeType = 2;
+                            snapshot.change.status = 2;
                             list.add(snapshot);
                         }
                         else {
@@ -1206,12 +1205,12 @@ public class ParagraphLayout extends DocumentElement {
      * logged and the canvas is restored either way.
      */
     @Override
-    public final void draw(final DrawContext canvas) {
+    public final void draw(final DocumentCanvas canvas) {
         if (this.hidden) {
             return;
         }
         synchronized (this.lock) {
-            final int key = canvas.view.getCurrentKey();
+            final int key = canvas.renderer.getCurrentKey();
             final LineState lineState = (LineState) this.lineInfos.get(key);
             if (lineState == null) {
                 return;
@@ -1287,7 +1286,7 @@ public class ParagraphLayout extends DocumentElement {
                 canvas.scale(this.scaleX.floatValue(), this.scaleY.floatValue());
             }
             else {
-                final float right = ((DocumentRenderer) canvas.view).getRightBound(this.getBaseOffset(), PageKeys.getFractionalPart(key), true);
+                final float right = canvas.renderer.getRightBound(this.getBaseOffset(), DrawingUtils.getFractionalPart(key), true);
                 final float max = Math.max(lineState.width, right);
                 canvas.clipRect(lineState.left, lineState.top - this.baselineOffset, max, lineState.height + lineState.top + 0.5f);
             }
@@ -1383,7 +1382,7 @@ public class ParagraphLayout extends DocumentElement {
      */
     public final void insertText(final String textStr, final TextStyle textStyle, final CaretPosition caret) {
         synchronized (this.lock) {
-            final CaretPosition copy = new CaretPosition(caret.getDocument());
+            final CaretPosition copy = new CaretPosition(caret.getRoot());
             copy.copyFrom(copy);
             final CaretPosition before = copy.copy();
             if (this.lineInfos.get(caret.pageKey) == null) {
@@ -1415,7 +1414,7 @@ public class ParagraphLayout extends DocumentElement {
             if (this.changeInfo == null) {
                 this.changeInfo = new StyleModel();
             }
-            this.changeInfo.changeType = 1;
+            this.changeInfo.status = 1;
             this.needsRelayout = true;
             final ArrayList inserted = new ArrayList();
             // A single returned run is stored as is; otherwise its pieces replace it.
@@ -1602,7 +1601,7 @@ public class ParagraphLayout extends DocumentElement {
                     rect.left += this.paraStyle.left;
                     if (documentRenderer != null && documentRenderer.layoutMode == 0) {
                         final float limit = documentRenderer.getContainer() == documentRenderer
-                                ? documentRenderer.getLeftBound(this.getBaseOffset(), PageKeys.getFractionalPart(key)) : 0.0f;
+                                ? documentRenderer.getLeftBound(this.getBaseOffset(), DrawingUtils.getFractionalPart(key)) : 0.0f;
                         rect.left = Math.max(rect.left, limit);
                     }
                 }
@@ -1611,7 +1610,7 @@ public class ParagraphLayout extends DocumentElement {
                 if (this.paraStyle.right != null && (!ReaderSettings.isFlipMode() || this.paraStyle.right > 0.0f)) {
                     rect.right -= this.paraStyle.right;
                     if (documentRenderer != null && documentRenderer.layoutMode == 0) {
-                        rect.right = Math.min(rect.right, documentRenderer.getRightBound(this.getBaseOffset(), PageKeys.getFractionalPart(key), false));
+                        rect.right = Math.min(rect.right, documentRenderer.getRightBound(this.getBaseOffset(), DrawingUtils.getFractionalPart(key), false));
                     }
                 }
                 float topBorder;
@@ -1830,7 +1829,7 @@ public class ParagraphLayout extends DocumentElement {
      */
     public final boolean deleteBefore(final CaretPosition caret) {
         synchronized (this.lock) {
-            final CaretPosition copy = new CaretPosition(caret.getDocument());
+            final CaretPosition copy = new CaretPosition(caret.getRoot());
             copy.copyFrom(copy);
             final CaretPosition before = copy.copy();
             final LineState lineState = (LineState) this.lineInfos.get(caret.pageKey);
@@ -1870,7 +1869,7 @@ public class ParagraphLayout extends DocumentElement {
             if (this.changeInfo == null) {
                 this.changeInfo = new StyleModel();
             }
-            this.changeInfo.changeType = 1;
+            this.changeInfo.status = 1;
             this.needsRelayout = true;
             ReaderState.getInstance().recordDelete(before, removed, this);
             return true;
@@ -1909,7 +1908,7 @@ public class ParagraphLayout extends DocumentElement {
                         caret.setLine(lineState.firstRow);
                         caret.setColumn(0);
                         caret.setGlobalOffset(0);
-                        caret.rect.offset(caret.offsetX, caret.offsetY);
+                        caret.rect.offset(caret.x, caret.y);
                         return true;
                     }
                     catch (Throwable t) {
@@ -1921,7 +1920,7 @@ public class ParagraphLayout extends DocumentElement {
                     if (textLine.selectAtX(caret, this.settings, documentRenderer, x)) {
                         caret.setLine(i);
                         caret.setGlobalOffset(offset + caret.getColumn());
-                        caret.rect.offset(caret.offsetX, caret.offsetY);
+                        caret.rect.offset(caret.x, caret.y);
                     }
                     // Returns true even when selectAtX does not move the caret.
                     return true;
@@ -1936,7 +1935,7 @@ public class ParagraphLayout extends DocumentElement {
                 caret.setLine(0);
                 caret.setColumn(0);
                 caret.setGlobalOffset(0);
-                caret.rect.offset(caret.offsetX, caret.offsetY);
+                caret.rect.offset(caret.x, caret.y);
                 return true;
             }
             if (fallbackToFirst) {
@@ -1949,7 +1948,7 @@ public class ParagraphLayout extends DocumentElement {
                     caret.setLine(lineState.firstRow);
                     caret.setColumn(0);
                     caret.setGlobalOffset(0);
-                    caret.rect.offset(caret.offsetX, caret.offsetY);
+                    caret.rect.offset(caret.x, caret.y);
                     return true;
                 }
                 catch (Throwable t) {
@@ -2039,9 +2038,9 @@ public class ParagraphLayout extends DocumentElement {
                     if (this.changeInfo == null) {
                         this.changeInfo = new StyleModel();
                     }
-                    this.changeInfo.changeType = 1;
+                    this.changeInfo.status = 1;
                     this.needsRelayout = true;
-                    final CaretPosition copy = new CaretPosition(caret.getDocument());
+                    final CaretPosition copy = new CaretPosition(caret.getRoot());
                     copy.copyFrom(copy);
                     final CaretPosition before = copy.copy();
                     ReaderState.getInstance().recordInsert(before, changed, this);

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.SyneDor.DrawingUtils;
 import com.SyneDor.PageSettings;
-import com.quaviza.core.editor.view.model.selection.TextCursor;
+import com.quaviza.editor.model.text.cursor.position.CaretPosition;
 import com.quaviza.graphics.DocumentCanvas;
 
 import java.util.ArrayList;
@@ -220,7 +220,7 @@ public final class SectionLayout
 	}
 
 	public final LayoutElement findAnchorItem(List<LayoutElement> pageItems,
-			TextCursor cursor, int colIndex, int index, boolean nested)
+			CaretPosition cursor, int colIndex, int index, boolean nested)
 	{
 		if (columnList != null && columnList.size() > colIndex)
 		{
@@ -242,14 +242,14 @@ public final class SectionLayout
 
 					column = columnList.get(colIndex);
 					startIndex = column.getStartIndex();
-					if (column.getEndIndex() == cursor.itemIndex)
+					if (column.getEndIndex() == cursor.blockIndex)
 					{
 						// previousOffset keeps the column the cursor came from before offset is
 						// replaced.
-						cursor.previousOffset = cursor.offset;
-						cursor.offset = column.getOffset();
+						cursor.prevLine = cursor.pageKey;
+						cursor.pageKey = column.getOffset();
 						item = pageItems.get(index);
-						if (item.measureWidth(cursor.offset) > 0)
+						if (item.measureWidth(cursor.pageKey) > 0)
 						{
 							return item;
 						}
@@ -266,7 +266,7 @@ public final class SectionLayout
 					// Only blocks can serve as anchors; any other item ends the search.
 					if (item instanceof BlockWrapper)
 					{
-						cursor.itemIndex = index;
+						cursor.blockIndex = index;
 					}
 					else
 					{
@@ -282,20 +282,20 @@ public final class SectionLayout
 							// step-back.
 							if (index - 1 < this.startIndex)
 							{
-								cursor.previousOffset = cursor.offset;
-								cursor.offset = column.getOffset();
+								cursor.prevLine = cursor.pageKey;
+								cursor.pageKey = column.getOffset();
 								return item;
 							}
 							index--;
 							curItem = pageItems.get(index);
 						} while (!(curItem instanceof BlockWrapper)
 								|| curItem.hasModelContent());
-						cursor.itemIndex = index;
+						cursor.blockIndex = index;
 						item = curItem;
 					}
 
-					cursor.previousOffset = cursor.offset;
-					cursor.offset = column.getOffset();
+					cursor.prevLine = cursor.pageKey;
+					cursor.pageKey = column.getOffset();
 					return item;
 				}
 				colIndex--;
@@ -308,7 +308,7 @@ public final class SectionLayout
 	/**
 	 * Columns are chosen by x alone. The last column takes any x beyond the others.
 	 */
-	public final TextCursor hitTest(float x, float y, boolean match,
+	public final CaretPosition hitTest(float x, float y, boolean match,
 			boolean returnNested)
 	{
 		int col = 0;
@@ -330,7 +330,7 @@ public final class SectionLayout
 	}
 
 	public final String extractText(List<LayoutElement> pageItems,
-			TextCursor cursor1, TextCursor cursor2)
+			CaretPosition cursor1, CaretPosition cursor2)
 	{
 		if ((columnList == null || columnList.size() == 0))
 		{
@@ -344,23 +344,23 @@ public final class SectionLayout
 		{
 			// With a cursor, its offset picks the first or last column. Without one, all columns
 			// are read.
-			start = min = DrawingUtils.getFractionalPart(cursor1.offset);
+			start = min = DrawingUtils.getFractionalPart(cursor1.pageKey);
 		}
 		if (cursor2 != null)
 		{
-			end = max = DrawingUtils.getFractionalPart(cursor2.offset);
+			end = max = DrawingUtils.getFractionalPart(cursor2.pageKey);
 		}
 
 		StringBuilder sb = new StringBuilder();
 		for (int col = min; (col <= max); col++)
 		{
-			TextCursor start2 = null;
+			CaretPosition start2 = null;
 			if (col == start)
 			{
 				start2 = cursor1;
 			}
 
-			TextCursor end2 = null;
+			CaretPosition end2 = null;
 			if (col == end)
 			{
 				end2 = cursor2;
@@ -378,7 +378,7 @@ public final class SectionLayout
 	}
 
 	public final ArrayList collectRuns(List<LayoutElement> pageItems,
-			TextCursor cursor1, TextCursor cursor2,
+			CaretPosition cursor1, CaretPosition cursor2,
 			StringBuilder sb, int charLimit)
 	{
 		if ((columnList == null || columnList.size() == 0))
@@ -391,23 +391,23 @@ public final class SectionLayout
 		int end = -1;
 		if (cursor1 != null)
 		{
-			start = min = DrawingUtils.getFractionalPart(cursor1.offset);
+			start = min = DrawingUtils.getFractionalPart(cursor1.pageKey);
 		}
 		if (cursor2 != null)
 		{
-			end = max = DrawingUtils.getFractionalPart(cursor2.offset);
+			end = max = DrawingUtils.getFractionalPart(cursor2.pageKey);
 		}
 
 		ArrayList itemList = new ArrayList<>();
 		for (int col = min; (col <= max); col++)
 		{
-			TextCursor start2 = null;
+			CaretPosition start2 = null;
 			if (col == start)
 			{
 				start2 = cursor1;
 			}
 
-			TextCursor end2 = null;
+			CaretPosition end2 = null;
 			if (col == end)
 			{
 				end2 = cursor2;

@@ -6,11 +6,11 @@ import android.graphics.RectF;
 import android.graphics.Typeface;
 import android.text.TextPaint;
 
-import com.SyneDor.numbering.NumberingItem;
-import com.quaviza.editor.core.text.input.caret.CaretPosition;
-import com.quaviza.editor.core.text.input.caret.TextProperties;
-import com.quaviza.layout.ParagraphFormat;
-import com.quaviza.render.RenderCanvas;
+import com.SyneDor.annotation.Annotation;
+import com.quaviza.editor.model.text.cursor.position.CaretPosition;
+import com.quaviza.editor.model.text.cursor.position.TextStyle;
+import com.quaviza.format.ParagraphSettings;
+import com.quaviza.graphics.DocumentCanvas;
 
 import java.util.ArrayList;
 
@@ -32,7 +32,7 @@ public final class TableWrapper extends BlockElement {
 	 * Placeholder form that keeps only the paragraph style, which fits uses to reserve one line of
 	 * height.
 	 */
-	public TableWrapper(ParagraphFormat line) {
+	public TableWrapper(ParagraphSettings line) {
 		this.style = line;
 	}
 
@@ -79,14 +79,14 @@ public final class TableWrapper extends BlockElement {
 	}
 
 	@Override
-	public final void bindTo(NumberingItem item, int level, String separator,
+	public final void bindTo(Annotation item, int level, String separator,
 			boolean hidden) {
 		if (this.delegate != null)
 			delegate.bindTo(item, level, separator, hidden);
 	}
 
 	@Override
-	public final void draw(RenderCanvas canvas, int pageEnd) {
+	public final void draw(DocumentCanvas canvas, int pageEnd) {
 		// Canvas state is saved and restored even when nothing is drawn. The table is drawn only
 		// if it has height for this page.
 		canvas.save();
@@ -102,7 +102,7 @@ public final class TableWrapper extends BlockElement {
 		if (this.delegate != null) {
 			// Passing null text collects points only; collectText passes a builder to gather the
 			// text as well.
-			delegate.collectSelection(start, v, points, mode, null);
+			delegate.collectText(start, v, points, mode, null);
 		}
 	}
 
@@ -110,19 +110,19 @@ public final class TableWrapper extends BlockElement {
 	public final void collectText(CaretPosition start, CaretPosition v, ArrayList points,
 			int mode, PointF includeEnd, StringBuilder text) {
 		if (this.delegate != null) {
-			delegate.collectSelection(start, v, points, mode, text);
+			delegate.collectText(start, v, points, mode, text);
 		}
 	}
 
 	@Override
-	public final void appendText(String tag, TextProperties props, CaretPosition node) {
+	public final void appendText(String tag, TextStyle props, CaretPosition node) {
 		if (this.delegate != null)
 			delegate.appendText(tag, props, node);
 		// Marks the block as changed even without a table, creating the state on first use.
 		if (visibility == null)
-			visibility = new LayoutState(this);
+			visibility = new StyleModel(this);
 
-		visibility.state = 1;
+		visibility.status = 1;
 	}
 
 	@Override
@@ -142,13 +142,13 @@ public final class TableWrapper extends BlockElement {
 			// Without a table, reserve the height of one line of default text
 			TextPaint textPaint = new TextPaint();
 			Typeface typeface = Typeface.defaultFromStyle(Typeface.NORMAL);
-			textPaint.setTextSize(this.style.runProps.font.size);
+			textPaint.setTextSize(this.style.runStyle.font.size);
 			textPaint.setTypeface(typeface);
 			Paint.FontMetrics fm = textPaint.getFontMetrics();
 			float fontHeight = fm.descent - fm.ascent;
 			// Scales the spacing after to a 16-unit font. For example, size 32 with spacing after
 			// 20 adds 10.
-			float scale = 16.0f / this.style.runProps.font.size;
+			float scale = 16.0f / this.style.runStyle.font.size;
 			this.spacing = fontHeight + (this.style.spacingAfter * scale);
 		}
 
@@ -171,8 +171,8 @@ public final class TableWrapper extends BlockElement {
 
 			if (supported) { // Make the changes if the cursor accepted edits
 				if (visibility == null)
-					visibility = new LayoutState(this);
-				visibility.state = 1;
+					visibility = new StyleModel(this);
+				visibility.status = 1;
 			}
 		}
 		return supported;
@@ -192,7 +192,7 @@ public final class TableWrapper extends BlockElement {
 
 	@Override
 	public final boolean handleDrop(CaretPosition location, CaretPosition dragStart, CaretPosition dragEnd,
-			TextProperties touchState) {
+			TextStyle touchState) {
 		boolean accepts;
 		if (this.delegate != null) {
 			// Bubble the handle drop event to the child.
@@ -201,10 +201,10 @@ public final class TableWrapper extends BlockElement {
 			// Only an accepted drop marks the block as changed.
 			if (accepts) {
 				if (visibility == null) {
-					visibility = new LayoutState(this);
+					visibility = new StyleModel(this);
 				}
 
-				visibility.state = 1;
+				visibility.status = 1;
 			}
 			return accepts;
 		}
@@ -212,7 +212,7 @@ public final class TableWrapper extends BlockElement {
 	}
 
 	@Override
-	public final boolean handleSelect(CaretPosition node, CaretPosition from, TextProperties props) {
+	public final boolean handleSelect(CaretPosition node, CaretPosition from, TextStyle props) {
 		if (this.delegate != null)
 			return delegate.handleSelect(node, from, props);
 		return super.handleSelect(node, from, props);

@@ -1,0 +1,8 @@
+package com.SyneDor.layout;
+
+/** A table row's height rule (w:trHeight): mode and height in px. */
+public class RowInfo {
+
+	public RowMode mode = RowMode.AUTO;
+	public float height;
+}

@@ -1,0 +1,5 @@
+package com.quaviza.style;
+
+/** Cell shading (w:shd). Only held here. */
+public class Shading {
+}
