@@ -24,6 +24,10 @@ public class PageGeometry {
     return index >= 0 && index < sections.size() ? sections.get(index) : null;
   }
 
+  public float getTopMargin(PageSettings s) {
+    return s.topMargin;
+  }
+
   public float getLeftMargin(PageSettings s) {
     return s.leftMargin;
   }

@@ -13,4 +13,18 @@ public class PageSettings {
   public int columns = 1;
   /** Gap between two columns, in px. */
   public float columnSpacing;
+  public float topMargin;
+  /** A line is drawn between the columns (w:cols/@w:sep). */
+  public boolean landscape;
+  /** The id of the section. */
+  public int maxPages;
+  /** 1 for a continuous section break. */
+  public int firstRow;
+  /** The view plus one the section starts on. */
+  public int sectionIndex;
+
+  /** True when the page size or the columns differ from other's. */
+  public boolean differsFrom(PageSettings other) {
+    throw new UnsupportedOperationException("issue \"Sections, columns and floats: ...\"");
+  }
 }

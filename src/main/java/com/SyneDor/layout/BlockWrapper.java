@@ -4,6 +4,7 @@ import android.graphics.RectF;
 
 import com.SyneDor.DrawingUtils;
 import com.SyneDor.annotation.Annotation;
+import com.SyneDor.state.StyleModel;
 import com.quaviza.graphics.DocumentCanvas;
 import com.quaviza.style.BlockStyle;
 import com.quaviza.style.LayoutStyle;

@@ -14,7 +14,7 @@ final class BoxMetrics {
 	float minY;
 	float maxY;
 
-	private BoxMetrics(HighlightOverlay highlightOverlay) {
+	BoxMetrics(HighlightOverlay highlightOverlay) {
 		this.owner = highlightOverlay;
 	}
 

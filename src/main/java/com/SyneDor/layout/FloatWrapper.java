@@ -282,7 +282,7 @@ public final class FloatWrapper extends LayoutElement {
 					this.anchor = new PointF(bounds.left, bounds.top);
 					LineCursor layout = this.element;
 					TableMargins ma = layout.properties.margins;
-					PageSettings s = painter.getLayoutMetrics(layout.getSection());
+					PageSettings s = painter.getPageGeometry().getSection(layout.getSection());
 					Float floatColumnWidth = layout.getFloatWidth(painter, pageNo, null);
 					
 					// default the vertical anchor to the margin

@@ -46,7 +46,7 @@ public final class HighlightOverlay {
 	public void addRect(float minX, float minY, float width, 
 			float height, int page) {
 
-		BoxMetrics rect = new BoxMetrics();
+		BoxMetrics rect = new BoxMetrics(this);
 		rect.minX = minX;
 		rect.minY = minY;
 		// Stored as corners, e.g. minX 10 and width 5 give maxX 15.

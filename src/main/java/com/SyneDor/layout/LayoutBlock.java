@@ -315,7 +315,7 @@ public final class LayoutBlock {
             CellLayout previous;
             // The first key of a table view continues from the previous view. Each view's keys
             // occupy a block of 10000; for viewId 3 only a last key in 20000..29999 is accepted.
-            if (key == renderer.composeKey(0, 0) && this.table != null) {
+            if (key == renderer.getPageKey(0, 0) && this.table != null) {
                if (viewId <= 0 || this.layouts.size() <= 0) {
                   previous = null;
                } else {

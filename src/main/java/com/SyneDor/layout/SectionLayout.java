@@ -29,7 +29,7 @@ public final class SectionLayout
 	private List<ColumnLayout> columnList = null;
 	private int pageIndex = 0;
 	private RectF bounds = null;
-	private List<LayoutElement> items = null;
+	private List<? extends LayoutElement> items = null;
 
 	/**
 	 * Result of the last layout, -1 after a reset. layoutPage compares against it to spot a
@@ -46,7 +46,7 @@ public final class SectionLayout
 	}
 
 	public final int layoutColumns(PageSettings metrics,
-			List<LayoutElement> pageContent)
+			List<FloatWrapper> pageContent)
 	{
 		if ((metrics == null || pageContent == null))
 		{
@@ -82,7 +82,7 @@ public final class SectionLayout
 				column.setBounds(colRect);
 				columnList.add(column);
 			}
-			column.setOffset(context.encodePosition(pageIndex, col));
+			column.setOffset(context.getPageKey(pageIndex, col));
 			column.setStartIndex(endIndex);
 			result = column.layout(metrics, null, pageContent, Integer.MAX_VALUE);
 			usedHeight = Math.max(column.getUsedHeight(), usedHeight);
@@ -159,7 +159,7 @@ public final class SectionLayout
 				column.setBounds(colRect);
 				columnList.add(column);
 			}
-			column.setOffset(context.encodePosition(pageIndex, col));
+			column.setOffset(context.getPageKey(pageIndex, col));
 			// Each column starts where the section's furthest column stopped.
 			column.setStartIndex(endIndex);
 			Float borderOffset = null;
@@ -540,7 +540,7 @@ public final class SectionLayout
 
 	public final PageSettings getLineStyle(int index)
 	{
-		return context.getLayoutMetrics(index);
+		return context.getPageGeometry().getSection(index);
 	}
 
 	public final boolean hasOverflow()

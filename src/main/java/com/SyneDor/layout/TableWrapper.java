@@ -7,6 +7,7 @@ import android.graphics.Typeface;
 import android.text.TextPaint;
 
 import com.SyneDor.annotation.Annotation;
+import com.SyneDor.state.StyleModel;
 import com.quaviza.editor.model.text.cursor.position.CaretPosition;
 import com.quaviza.editor.model.text.cursor.position.TextStyle;
 import com.quaviza.format.ParagraphSettings;
