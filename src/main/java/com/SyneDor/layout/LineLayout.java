@@ -269,7 +269,7 @@ public final class LineLayout extends LineBase {
 			offset = endOffset;
 		}
 
-		// An empty line gets a new generated run that is not persisted, holding the text at
+		// An empty line gets a new created run that is not linked, holding the text at
 		// position 0.
 		if (items.size() == 0) {
 			TextRun run = new TextRun();

@@ -244,7 +244,7 @@ public final class SectionLayout
 					startIndex = column.getStartIndex();
 					if (column.getEndIndex() == cursor.blockIndex)
 					{
-						// previousOffset keeps the column the cursor came from before offset is
+						// prevLine keeps the column the cursor came from before pageKey is
 						// replaced.
 						cursor.prevLine = cursor.pageKey;
 						cursor.pageKey = column.getOffset();
