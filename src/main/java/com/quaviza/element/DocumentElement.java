@@ -17,16 +17,8 @@ public abstract class DocumentElement {
 		this.viewId = viewId;
 	}
 
-	public int getViewId() {
-		return viewId;
-	}
-
 	public float getBaseOffset() {
 		return baseOffset;
-	}
-
-	public void setBaseOffset(float baseOffset) {
-		this.baseOffset = baseOffset;
 	}
 
 	/** The shape that stands for the element, or null when it has none. */
