@@ -248,6 +248,11 @@ public final class ShapeConverter {
                 // stays full size.
                 if (prstName != null) {
                     shapeDefine = PresetShapes.getShapeGeometry(prstName);
+                    // This preset switches the stroke off, which depends on stroke having been set
+                    // from the merged line above.
+                    if (prstName.equalsIgnoreCase("wedgeRoundRectCallout")) {
+                        sectionView.stroke.enabled = false;
+                    }
                 }
 
                 if (shapeDefine != null) {
@@ -285,8 +290,9 @@ public final class ShapeConverter {
 
     /**
      * Resolves the fillRef idx against the theme's format scheme. Index 0, index 1000, a negative
-     * index or a missing theme, theme elements or format scheme give null. Indexes 1 to 999 select
-     * fillStyleLst one-based, and indexes above 1000 select bgFillStyleLst counting from 1001.
+     * index or a missing theme, theme elements, format scheme or style list give null. Indexes 1
+     * to 999 select fillStyleLst one-based, and indexes above 1000 select bgFillStyleLst counting
+     * from 1001.
      * Example: idx 3 picks zero-based entry 2 of fillStyleLst, and idx 1002 picks entry 1 of
      * bgFillStyleLst.
      */
@@ -315,7 +321,7 @@ public final class ShapeConverter {
                             fillStyle = fill_styles;
                         }
                         fillCode--;
-                        fillStyle = fill_styles.getStyle(fillCode);
+                        fillStyle = fill_styles != null ? fill_styles.getStyle(fillCode) : null;
                     } else {
                         XmlElement elem2 = format_scheme.getChild("bgFillStyleLst");
                         if (elem2 != null) {
@@ -323,7 +329,7 @@ public final class ShapeConverter {
                             fillStyle = fill_styles;
                         }
                         fillCode = fillCode - 1000 - 1;
-                        fillStyle = fill_styles.getStyle(fillCode);
+                        fillStyle = fill_styles != null ? fill_styles.getStyle(fillCode) : null;
                     }
                 }
             }
@@ -1445,12 +1451,6 @@ public final class ShapeConverter {
                                                     ShapeDefinition shapeGeometry = null;
                                                     if (presetName != null) {
                                                         shapeGeometry = PresetShapes.getShapeGeometry(presetName);
-                                                        // This preset switches the stroke off, which depends
-                                                        // on stroke having been set from the merged line
-                                                        // above.
-                                                        if (presetName.equalsIgnoreCase("wedgeRoundRectCallout")) {
-                                                            connectorView.stroke.enabled = false;
-                                                        }
                                                     }
                                                     if (shapeGeometry != null) {
                                                         ShapeGeometry createGeometry = createGeometry(connectorRect, presetName);

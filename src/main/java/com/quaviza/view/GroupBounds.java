@@ -1,8 +1,8 @@
 package com.quaviza.view;
 
 /**
- * A group's bounds and its child space: a child at x sits at x + childX - childOffsetX in the
- * group's parent (its coordinates already carry childScaleX), and the same for y.
+ * A group's bounds and its child space: a child at child.x (which already carries childScaleX)
+ * sits at x + child.x - childOffsetX * childScaleX in the group's parent, and the same for y.
  */
 public class GroupBounds extends ShapeBounds {
     /** chOff in px, times the group's scale. */
