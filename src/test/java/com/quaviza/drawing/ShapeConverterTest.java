@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Bitmap;
-
 import com.SyneDor.content.parse.DocxBodyConverter;
 import com.SyneDor.docx2html.model.DocxModel;
 import com.SyneDor.layout.SectionView;
@@ -16,12 +14,14 @@ import com.quaviza.model.chart.Title;
 import com.quaviza.model.chart.ValAxis;
 import com.quaviza.shape.XmlElement;
 import com.quaviza.shape.chart.ChartElement;
+import com.quaviza.shape.element.BlipFillElement;
 import com.quaviza.shape.element.ConnectorElement;
 import com.quaviza.shape.element.GeometryElement;
 import com.quaviza.shape.element.GraphicElement;
 import com.quaviza.shape.element.GraphicFrameElement;
 import com.quaviza.shape.element.GroupShapeElement;
 import com.quaviza.shape.element.GroupShapeProperties;
+import com.quaviza.shape.element.PictureElement;
 import com.quaviza.shape.element.ShapeNode;
 import com.quaviza.shape.element.ShapeProperties;
 import com.quaviza.shape.element.StyleReference;
@@ -38,6 +38,7 @@ import com.quaviza.shape.theme.FormatScheme;
 import com.quaviza.shape.theme.LineProperties;
 import com.quaviza.shape.theme.Theme;
 import com.quaviza.shape.theme.ThemeElements;
+import com.quaviza.view.BlipFill;
 import com.quaviza.view.ChartView;
 import com.quaviza.view.ConnectorView;
 import com.quaviza.view.DrawingView;
@@ -47,7 +48,6 @@ import com.quaviza.view.PathPiece;
 import com.quaviza.view.ScaleMapping;
 import com.quaviza.view.ShapeBounds;
 import com.quaviza.view.ShapePath;
-import com.quaviza.view.ShapeView;
 import com.quaviza.view.SolidFill;
 import com.quaviza.xml.drawingml.SchemeColorNode;
 import com.quaviza.xml.drawingml.SrgbColorNode;
@@ -269,8 +269,13 @@ public class ShapeConverterTest {
         reference.addChild("chart", new ChartElement(xml));
         GraphicFrameElement frame = with(new GraphicFrameElement(), xfrm(0, 0, 1905000, 952500),
                 with(new GraphicElement(), with(el("chart"), reference)));
-        GroupShapeElement group = with(new GroupShapeElement(), with(new GroupShapeProperties(), xfrm(0, 0, 1905000, 952500)), frame);
-        ChartView chart = (ChartView) converter.convertGroup(group, 200f, 100f, null).children.get(0);
+        PictureElement picture = with(new PictureElement(), with(new BlipFillElement(), el("blip", "embed", "rId9")),
+                with(new ShapeProperties(), xfrm(95250, 0, 190500, 95250)));
+        GroupShapeElement group = with(new GroupShapeElement(), with(new GroupShapeProperties(), xfrm(0, 0, 1905000, 952500)), frame, picture);
+        GroupView view = converter.convertGroup(group, 200f, 100f, null);
+        assertEquals(10f, view.children.get(1).bounds.x, 1e-3f);
+        assertEquals("rId9", ((BlipFill) view.children.get(1).fill).imageId);
+        ChartView chart = (ChartView) view.children.get(0);
         assertEquals(200f, chart.bounds.width, 1e-3f);
         XmlNode root = chart.chart;
         assertEquals("chartSpace", root.name);
