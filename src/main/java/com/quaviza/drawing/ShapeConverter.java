@@ -1026,7 +1026,7 @@ public final class ShapeConverter {
         if (fontRef != null) {
             theme = ((DocxModel) this.context.getDocument()).getTheme();
 
-            return DrawingUtils.resolveColorValue(fontRef, getColorSchemeMapping(), null, theme);
+            return DrawingUtils.resolveColorChild(fontRef, getColorSchemeMapping(), null, theme);
         }
         return null;
     }

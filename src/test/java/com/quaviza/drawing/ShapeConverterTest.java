@@ -5,10 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+
 import com.SyneDor.content.parse.DocxBodyConverter;
 import com.SyneDor.docx2html.model.DocxModel;
 import com.SyneDor.layout.SectionView;
 import com.quaviza.app.DocumentHost;
+import com.quaviza.core.DocumentContext;
 import com.quaviza.model.XmlNode;
 import com.quaviza.model.chart.Title;
 import com.quaviza.model.chart.ValAxis;
@@ -38,6 +41,7 @@ import com.quaviza.shape.theme.FormatScheme;
 import com.quaviza.shape.theme.LineProperties;
 import com.quaviza.shape.theme.Theme;
 import com.quaviza.shape.theme.ThemeElements;
+import com.quaviza.text.TextSection;
 import com.quaviza.view.BlipFill;
 import com.quaviza.view.ChartView;
 import com.quaviza.view.ConnectorView;
@@ -60,11 +64,30 @@ import org.robolectric.RobolectricTestRunner;
 public class ShapeConverterTest {
     private static final float PX = 9525f;
     private final DocxModel model = new DocxModel();
-    private final DocumentHost host = id -> null;
-    private final ShapeConverter converter = new ShapeConverter(host, new DocxBodyConverter(host, model));
+    private final DocumentHost host = new DocumentHost() {
+        @Override
+        public DocumentContext getDocumentContext() {
+            return null;
+        }
+
+        @Override
+        public Bitmap loadImage(String relationshipId) {
+            return null;
+        }
+    };
+    /** The fontRef colour convertShape hands to parseTextBox. */
+    private String textColor;
+    private final ShapeConverter converter = new ShapeConverter(host, new DocxBodyConverter(host, model) {
+        @Override
+        public TextSection parseTextBox(XmlElement txBody, ShapeNode shape, String defaultColor) {
+            textColor = defaultColor;
+            return super.parseTextBox(txBody, shape, defaultColor);
+        }
+    });
 
     public ShapeConverterTest() {
         model.setTheme(theme(true));
+        model.putElement(DocxModel.KEY_SETTINGS, with(el("settings"), el("clrSchemeMapping", "bg1", "light1", "t1", "dark1")));
     }
 
     // ---- a parsed tree as a DOCX reader builds it ----
@@ -115,7 +138,7 @@ public class ShapeConverterTest {
         return with(el("style"),
                 with(el(new StyleReference("lnRef"), "idx", "2"), scheme("accent1")),
                 with(el(new StyleReference("fillRef"), "idx", "1"), scheme("accent1")),
-                with(el(new StyleReference("fontRef"), "idx", "minor"), scheme("lt1")));
+                with(el(new StyleReference("fontRef"), "idx", "minor"), scheme("bg1")));
     }
 
     private static ShapeNode shape(String name, XmlElement... children) {
@@ -186,7 +209,10 @@ public class ShapeConverterTest {
         assertEquals(il, view.textRect.left, 1e-3f);
         assertEquals(192f - il, view.textRect.right, 1e-3f);
         assertEquals(96f - il, view.textRect.bottom, 1e-3f);
-        assertEquals("Hello", view.section.getText());
+        assertEquals(1, view.section.paragraphs.size());
+        assertEquals(1, view.section.paragraphs.get(0).countMatches("Hello"));
+        // fontRef's bg1 goes through the settings' clrSchemeMapping to the theme's light1 (lt1)
+        assertEquals("#ffffffff", textColor);
     }
 
     @Test

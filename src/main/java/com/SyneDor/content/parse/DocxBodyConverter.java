@@ -286,8 +286,9 @@ public class DocxBodyConverter {
 
     /**
      * The paragraphs ("p") of a txbxContent or txBody, each run's "t" text in a TextRun; a run
-     * without its own colour takes defaultColor ("#aarrggbb", the fontRef colour). bodyPr
-     * wrap="none", in the body or beside it in the shape, turns word wrap off.
+     * without its own colour (w:color, or a:rPr's solidFill) takes defaultColor ("#aarrggbb", the
+     * fontRef colour). bodyPr wrap="none", in the body or beside it in the shape, turns word wrap
+     * off.
      */
     public TextSection parseTextBox(XmlElement txBody, ShapeNode shape, String defaultColor) {
         TextSection section = parseParagraphs(txBody, defaultColor);
@@ -311,17 +312,35 @@ public class DocxBodyConverter {
             if (!"p".equals(p.name)) {
                 continue;
             }
-            ParagraphLayout paragraph = new ParagraphLayout(null, null);
+            ParagraphLayout paragraph = new ParagraphLayout(host.getDocumentContext(), null);
             for (int j = 0; p.getChildAt(j) != null; j++) {
                 XmlElement r = p.getChildAt(j);
                 XmlElement t = r.getChild("t");
                 if ("r".equals(r.name) && t != null && t.value != null) {
                     TextRun run = new TextRun(t.value);
+                    Integer color = parseRunColor(r.getChild("rPr"));
+                    if (color == null && defaultColor != null) {
+                        color = Color.parseColor(defaultColor);
+                    }
+                    run.style.font.color = color;
                     paragraph.addRun(run);
                 }
             }
             section.paragraphs.add(paragraph);
         }
         return section;
+    }
+
+    /** w:color's hex val ("auto" is no colour), else the colour of a:rPr's solidFill, or null. */
+    private Integer parseRunColor(XmlElement rPr) {
+        if (rPr == null) {
+            return null;
+        }
+        XmlElement color = rPr.getChild("color");
+        if (color != null) {
+            String value = color.getAttribute("val");
+            return value == null || value.equals("auto") ? null : Color.parseColor("#" + value);
+        }
+        return parseColor(rPr.getChild("solidFill"), getColorSchemeMapping(), null, document.getTheme());
     }
 }

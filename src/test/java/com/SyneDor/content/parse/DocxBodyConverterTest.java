@@ -9,6 +9,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 
+import com.quaviza.app.DocumentHost;
+import com.quaviza.core.DocumentContext;
 import com.quaviza.shape.XmlElement;
 import com.quaviza.shape.element.BlipFillElement;
 import com.quaviza.shape.element.StyleReference;
@@ -79,7 +81,18 @@ public class DocxBodyConverterTest {
 
         Bitmap image = Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888);
         BlipFillElement blip = with(new BlipFillElement(), el("blip", "embed", "rId5"), el("tile"));
-        BlipFill b = (BlipFill) DocxBodyConverter.convertDrawingBlip(id -> "rId5".equals(id) ? image : null, blip, null, null, theme);
+        DocumentHost host = new DocumentHost() {
+            @Override
+            public DocumentContext getDocumentContext() {
+                return null;
+            }
+
+            @Override
+            public Bitmap loadImage(String relationshipId) {
+                return "rId5".equals(relationshipId) ? image : null;
+            }
+        };
+        BlipFill b = (BlipFill) DocxBodyConverter.convertDrawingBlip(host, blip, null, null, theme);
         assertSame(image, b.bitmap);
         assertTrue(b.tile);
         assertNull(DocxBodyConverter.parseSolidFill(new SolidFillElement(), null, null, theme));
