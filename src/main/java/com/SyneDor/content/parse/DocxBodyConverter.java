@@ -22,7 +22,6 @@ import com.quaviza.chart.parse.TxPrHandler;
 import com.quaviza.chart.parse.ValAxisHandler;
 import com.quaviza.drawing.ShapeConverter;
 import com.quaviza.model.ParseContext;
-import com.quaviza.model.XmlNode;
 import com.quaviza.shape.XmlElement;
 import com.quaviza.shape.chart.ChartElement;
 import com.quaviza.shape.element.BlipFillElement;
