@@ -55,6 +55,8 @@ public class DocumentRenderer {
   boolean dirty;
   boolean pendingSpacing;
   boolean pendingRelayout;
+  /** Set while the paragraph's last line is handled: it is not justified. */
+  public boolean lastLine;
 
   private static UnsupportedOperationException sections() {
     return new UnsupportedOperationException("issue \"Sections, columns and floats: ...\"");
@@ -158,7 +160,7 @@ public class DocumentRenderer {
 
   /** The line being handled is the paragraph's last. */
   public boolean isLastLine() {
-    throw new UnsupportedOperationException("issue \"Paragraphs: ...\": justification");
+    return lastLine;
   }
 
   /** A key of the view. */

@@ -3,9 +3,13 @@ package com.SyneDor.layout;
 import android.graphics.RectF;
 
 import com.quaviza.format.LineCursor;
+import com.quaviza.text.TextRun;
 
 /**
- * Receives the lines a LineBreaker finishes and makes the paragraph's rows of them on one page.
+ * Receives the lines a LineBreaker finishes and makes the paragraph's rows of them on one page:
+ * each row goes into the paragraph's rows as its currentRow, is placed at the cursor and moves
+ * the cursor down. A row that ends below the page ends the page; the paragraph's fitRow finishes
+ * the last row.
  */
 public class LineFactory {
 
@@ -26,5 +30,54 @@ public class LineFactory {
 		this.cursor = cursor;
 		this.key = key;
 		this.textRect = textRect;
+	}
+
+	/**
+	 * Starts the next row at the cursor; the paragraph's first row starts after its list label or
+	 * its first-line indent, the others after the hanging indent. Returns the width for the text.
+	 */
+	public float startLine(boolean first, float firstLineIndent) {
+		TextLine row = paragraph.currentRow;
+		if (!paragraph.rows.contains(row)) {
+			paragraph.rows.add(row);
+		}
+		float leading = first ? (row.getLabelWidth() > 0f ? row.getLabelWidth() : firstLineIndent) : paragraph.indentLeft;
+		row.begin(paragraph.settings, pageRect.left, cursor.x - pageRect.left, leading, textRect.width());
+		return textRect.width() - leading;
+	}
+
+	/** Adds characters start..end-1 of a laid-out run to the row. */
+	public void addSegment(TextRun run, int start, int end) {
+		paragraph.currentRow.addItem(run, start, end);
+	}
+
+	/**
+	 * Places the row at the cursor. A row that is not the last moves the cursor down and makes the
+	 * next row, which starts at (nextRun, nextOffset); when it ends below the page, it is taken
+	 * back and false tells the breaker that the page is full.
+	 */
+	public boolean endLine(boolean last, int nextRun, int nextOffset) {
+		TextLine row = paragraph.currentRow;
+		row.place(cursor.y);
+		paragraph.layoutHeight = Math.max(paragraph.layoutHeight, row.naturalWidth());
+		if (last) {
+			return true;
+		}
+		float bottom = cursor.y + row.getHeight();
+		boolean alone = paragraph.rows.size() - lineState.firstRow <= 1;
+		if (bottom - textRect.bottom > 0.1f && !(alone && renderer.isSplit())) {
+			// The page ends with the row before this one; the next page starts with this row.
+			lineState.endRow = paragraph.rows.size() - 1;
+			row.detach(renderer, true);
+			paragraph.rows.remove(row);
+			paragraph.currentRow = new TextLine(paragraph.context, paragraph.settings.runStyle, row.getStartRun(), row.getStartOffset(), 0f);
+			return false;
+		}
+		row.setComplete(false);
+		cursor.y = bottom;
+		lineState.endRow = paragraph.rows.size();
+		lineState.height = cursor.y - cursor.originY;
+		paragraph.currentRow = new TextLine(paragraph.context, paragraph.settings.runStyle, nextRun, nextOffset, 0f);
+		return true;
 	}
 }

@@ -9,7 +9,9 @@ import com.quaviza.style.LayoutStyle;
  */
 public class ParagraphSettings {
 
-	/** Alignment codes (w:jc both and distribute) for alignment. */
+	/** Alignment codes (w:jc center, right, both and distribute) for alignment; 0 is left. */
+	public static final int CENTER = 1;
+	public static final int RIGHT = 2;
 	public static final int JUSTIFY = 3;
 	public static final int DISTRIBUTE = 4;
 
@@ -26,6 +28,8 @@ public class ParagraphSettings {
 	public IndentStyle indents = new IndentStyle();
 	public float spacingBefore;
 	public float spacingAfter;
+	/** The line spacing as a multiple of the row's text height; 1 for single. */
+	public float lineSpacing = 1f;
 	/** The style handed to the next block for spacing and borders. */
 	public LayoutStyle layoutStyle;
 

@@ -30,18 +30,34 @@ public abstract class LineBase {
 		return count;
 	}
 
-	/** Letters that justification spreads the free width over. */
+	/** Letters that justification spreads the free width over: all but the line's trailing spaces. */
 	public int letterCount() {
-		throw new UnsupportedOperationException("issue \"Paragraphs: ...\": justification");
+		int count = charCount();
+		if (items.size() > 0) {
+			count -= ((InlineItem) items.get(items.size() - 1)).trailing;
+		}
+		return count;
 	}
 
-	/** Extra space per letter for justified or distributed text. */
+	/**
+	 * Extra space per letter for justified or distributed text: the free width spread over the
+	 * gaps between the letters, or half of it around a single letter.
+	 */
 	public float letterSpacing(ParagraphSettings format, int letters, boolean lastBlock) {
-		throw new UnsupportedOperationException("issue \"Paragraphs: ...\": justification");
+		if (remaining <= 0f) {
+			return 0f;
+		}
+		return letters > 1 ? remaining / (letters - 1) : remaining / 2f;
 	}
 
-	/** The x shift of the line for its alignment. */
+	/** The x shift of the line for its alignment: half the free width centred, all of it right. */
 	public float alignmentOffset(ParagraphSettings format) {
-		throw new UnsupportedOperationException("issue \"Paragraphs: ...\": alignment");
+		if (format.alignment == ParagraphSettings.CENTER) {
+			return remaining / 2f;
+		}
+		if (format.alignment == ParagraphSettings.RIGHT) {
+			return remaining;
+		}
+		return 0f;
 	}
 }
