@@ -109,18 +109,26 @@ public abstract class BlockElement {
 		return false;
 	}
 
-	/** Merges the block that follows into this one, at the caret. */
+	/** Merges the block that follows into this one, at the caret: this block takes over its engine. */
 	public void attachChild(BlockElement next, CaretPosition position) {
-		throw new UnsupportedOperationException("issue \"Paragraphs: ...\": merging blocks");
+		Object painter = next != null ? next.getRenderer() : null;
+		if (painter != null) {
+			setPainter(painter);
+		}
 	}
 
 	/** Drops the block's layout after it was merged away. */
 	public void invalidate() {
 	}
 
-	/** Links this block behind linked, which it continues. */
+	/** Links this block behind linked, which it continues; false for a block without an engine. */
 	public boolean canFollow(BlockElement linked) {
-		throw new UnsupportedOperationException("issue \"Paragraphs: ...\": merging blocks");
+		Object painter = getRenderer();
+		if (painter == null || linked == null) {
+			return false;
+		}
+		linked.setPainter(painter);
+		return true;
 	}
 
 	public void setHidden(boolean hidden) {
@@ -165,9 +173,9 @@ public abstract class BlockElement {
 		return true;
 	}
 
-	/** Whether a block hidden on the key, or already placed, counts as fitting. */
+	/** Whether a block hidden on the key, or already placed, counts as fitting: it takes no room there. */
 	public boolean isSplittableAt(int key) {
-		throw new UnsupportedOperationException("issue \"Paragraphs: ...\": hidden and framed paragraphs");
+		return true;
 	}
 
 	/** Narrows the page rect to the block's frame. */

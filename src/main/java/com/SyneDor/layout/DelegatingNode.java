@@ -4,11 +4,13 @@ import android.graphics.PointF;
 import android.graphics.RectF;
 
 import com.SyneDor.annotation.Annotation;
+import com.SyneDor.snapshot.SnapshotContext;
 import com.quaviza.editor.model.text.cursor.position.CaretPosition;
 import com.quaviza.editor.model.text.cursor.position.TextStyle;
 import com.quaviza.graphics.DocumentCanvas;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 
 /**
  * A paragraph block: forwards what a block is asked to the ParagraphLayout that lays the
@@ -50,7 +52,10 @@ public final class DelegatingNode extends BlockElement {
 
 	@Override
 	public void bindTo(Annotation store, int index, String key, boolean flag) {
-		throw new UnsupportedOperationException("issue \"Paragraphs: ...\": storing edited paragraphs");
+		LinkedHashMap runs = paragraph.buildRunMap(new SnapshotContext(), key, index, flag);
+		if (runs != null) {
+			store.getEntries().putAll(runs);
+		}
 	}
 
 	@Override

@@ -65,7 +65,10 @@ public class LineFactory {
 		}
 		float bottom = cursor.y + row.getHeight();
 		boolean alone = paragraph.rows.size() - lineState.firstRow <= 1;
-		if (bottom - textRect.bottom > 0.1f && !(alone && renderer.isSplit())) {
+		// As in the paragraph's fitRow, a row may overflow when it is the page's only row of a split
+		// layout, or when auto-shrink scales the paragraph into its box.
+		boolean shrinks = paragraph.autoShrink != null && paragraph.autoShrink;
+		if (bottom - textRect.bottom > 0.1f && !(alone && renderer.isSplit()) && !shrinks) {
 			// The page ends with the row before this one; the next page starts with this row.
 			lineState.endRow = paragraph.rows.size() - 1;
 			row.detach(renderer, true);

@@ -63,6 +63,11 @@ public class ParagraphLayoutTest {
 		@Override
 		public void removeShapes(BlockElement element, int key) {
 		}
+
+		@Override
+		public int getKeyForPage(int viewId) {
+			return viewId * 10000;
+		}
 	}
 
 	private final Renderer renderer = new Renderer();
@@ -80,34 +85,231 @@ public class ParagraphLayoutTest {
 		return paragraph;
 	}
 
-	private static float[] rowLefts(ParagraphLayout paragraph) {
-		float[] lefts = new float[paragraph.rows.size()];
-		for (int i = 0; i < lefts.length; i++) {
-			CaretPosition caret = new CaretPosition();
-			((TextLine) paragraph.rows.get(i)).selectAtIndex(caret, 0, new Renderer(), paragraph.settings);
-			lefts[i] = caret.rect.left;
-		}
-		return lefts;
+	private static TextLine row(ParagraphLayout paragraph, int i) {
+		return (TextLine) paragraph.rows.get(i);
 	}
 
+	/** The caret x before column of row i. */
+	private float xAt(ParagraphLayout paragraph, int i, int column) {
+		CaretPosition caret = new CaretPosition();
+		assertTrue(row(paragraph, i).selectAtIndex(caret, column, renderer, paragraph.settings));
+		return caret.rect.left;
+	}
+
+	/** The caret x after the last letter of row i, trailing spaces left out. */
+	private float endX(ParagraphLayout paragraph, int i) {
+		return xAt(paragraph, i, row(paragraph, i).getFullText().replaceAll(" +$", "").length());
+	}
+
+	private static ParagraphLayout laidOut(ParagraphSettings settings, float width) {
+		ParagraphLayout paragraph = fox(settings);
+		assertTrue(paragraph.layoutParagraph(new Renderer(), new RectF(0, 0, width, 2000), null, 0));
+		return paragraph;
+	}
+
+	/** Rows break after spaces, fit the rect and add up to the paragraph's height. */
 	@Test
 	public void layoutBreaksRowsAtSpaces() {
-		ParagraphLayout paragraph = fox(null);
-		assertTrue(paragraph.layoutParagraph(renderer, new RectF(0, 0, 300, 1000), null, 0));
+		ParagraphLayout paragraph = laidOut(null, 300);
 		int rows = paragraph.rows.size();
 		assertTrue(rows > 2);
 		float height = 0f;
 		StringBuilder all = new StringBuilder();
-		for (Object o : paragraph.rows) {
-			TextLine row = (TextLine) o;
-			height += row.getHeight();
-			String text = row.getFullText();
+		for (int i = 0; i < rows; i++) {
+			height += row(paragraph, i).getHeight();
+			String text = row(paragraph, i).getFullText();
 			all.append(text);
-			assertTrue(text, o == paragraph.rows.get(rows - 1) || text.endsWith(" "));
-			assertTrue(row.naturalWidth() <= 300f);
+			assertTrue(text, i == rows - 1 || text.endsWith(" ") && !text.startsWith(" "));
+			assertTrue(endX(paragraph, i) <= 300f);
 		}
+		assertEquals(all.toString(), paragraph.getLineText(0));
 		assertEquals(FOX.length() * 5, all.length());
 		assertEquals(height, paragraph.getLineHeight(0), 0.01f);
+		assertTrue(laidOut(null, 150).rows.size() > rows);
+	}
+
+	/** Left, centre, right and justified rows; left, first-line and hanging indents. */
+	@Test
+	public void alignmentAndIndentsPlaceRows() {
+		for (int alignment = 0; alignment <= ParagraphSettings.JUSTIFY; alignment++) {
+			ParagraphSettings settings = new ParagraphSettings();
+			settings.alignment = alignment;
+			ParagraphLayout paragraph = laidOut(settings, 300);
+			int last = paragraph.rows.size() - 1;
+			for (int i = 0; i <= last; i++) {
+				float left = xAt(paragraph, i, 0);
+				float right = endX(paragraph, i);
+				if (alignment == 0 || alignment == ParagraphSettings.JUSTIFY) {
+					assertEquals(0f, left, 0.01f);
+				}
+				if (alignment == ParagraphSettings.CENTER) {
+					assertEquals(150f, (left + right) / 2f, 0.01f);
+				}
+				if (alignment == ParagraphSettings.RIGHT) {
+					assertEquals(300f, right, 0.01f);
+				}
+				if (alignment == ParagraphSettings.JUSTIFY) {
+					assertTrue(i == last ? right < 290f : right >= 299.99f);
+				}
+			}
+		}
+		ParagraphSettings settings = new ParagraphSettings();
+		settings.indents.left = 40f;
+		settings.indents.firstLine = 30f;
+		ParagraphLayout paragraph = laidOut(settings, 300);
+		assertEquals(70f, xAt(paragraph, 0, 0), 0.01f);
+		assertEquals(40f, xAt(paragraph, 1, 0), 0.01f);
+		settings = new ParagraphSettings();
+		settings.indents.hanging = 20f;
+		paragraph = laidOut(settings, 300);
+		assertEquals(0f, xAt(paragraph, 0, 0), 0.01f);
+		assertEquals(20f, xAt(paragraph, 1, 0), 0.01f);
+		for (int i = 0; i < paragraph.rows.size(); i++) {
+			assertTrue(endX(paragraph, i) <= 300f);
+		}
+	}
+
+	/** Spacing before and after and line spacing add height; a short rect ends the page. */
+	@Test
+	public void spacingAndPagesChangeHeight() {
+		float plain = laidOut(null, 300).getLineHeight(0);
+		ParagraphSettings settings = new ParagraphSettings();
+		settings.spacingBefore = 10f;
+		settings.spacingAfter = 8f;
+		assertEquals(plain + 18f, laidOut(settings, 300).getLineHeight(0), 0.01f);
+		ParagraphSettings previous = new ParagraphSettings();
+		previous.spacingAfter = 6f;
+		ParagraphLayout paragraph = fox(settings);
+		paragraph.layoutParagraph(renderer, new RectF(0, 0, 300, 2000), previous, 0);
+		assertEquals(plain + 12f, paragraph.getLineHeight(0), 0.01f);
+		settings = new ParagraphSettings();
+		settings.lineSpacing = 2f;
+		assertEquals(plain * 2f, laidOut(settings, 300).getLineHeight(0), 0.01f);
+
+		paragraph = fox(null);
+		float rowHeight = plain / laidOut(null, 300).rows.size();
+		assertFalse(paragraph.layoutParagraph(renderer, new RectF(0, 0, 300, rowHeight * 2.5f), null, 0));
+		assertEquals(2, paragraph.getLineSpan(0) > 0 ? paragraph.rows.size() : -1);
+		assertEquals(rowHeight * 2f, paragraph.getLineHeight(0), 0.01f);
+		assertTrue(paragraph.layoutParagraph(renderer, new RectF(0, 500, 300, 2000), null, 1));
+		assertEquals(500f, row(paragraph, 2).top, 0.01f);
+		String text = paragraph.getLineText(0) + paragraph.getLineText(1);
+		assertEquals(FOX.length() * 5, text.length());
+		assertTrue(text.startsWith(FOX));
+		int rows = paragraph.rows.size();
+		paragraph.removeLines(renderer, false, 1);
+		assertEquals("", paragraph.getLineText(1));
+		assertEquals(2, paragraph.rows.size());
+		assertTrue(paragraph.layoutParagraph(renderer, new RectF(0, 500, 300, 2000), null, 1));
+		assertEquals(rows, paragraph.rows.size());
+	}
+
+	/** Matches of the query: counted over the runs, and one rect each on the page. */
+	@Test
+	public void searchCountsAndCollectsHits() {
+		ParagraphLayout paragraph = laidOut(null, 300);
+		assertEquals(0, paragraph.countMatches(""));
+		assertEquals(5, paragraph.countMatches("fox"));
+		ArrayList hits = new ArrayList();
+		assertTrue(paragraph.collectHits(hits, 0, 0f, 0f, false));
+		assertEquals(5, hits.size());
+		RectF first = (RectF) hits.get(0);
+		assertEquals(xAt(paragraph, 0, FOX.indexOf("fox")), first.left, 0.01f);
+		assertEquals(xAt(paragraph, 0, FOX.indexOf("fox") + 3), first.right, 0.01f);
+		assertEquals(row(paragraph, 0).top, first.top, 0.01f);
+	}
+
+	/** A point gives row and column; an offset gives the caret rect; text and rects between carets. */
+	@Test
+	public void caretsHitTestAndSelect() {
+		ParagraphLayout paragraph = laidOut(null, 300);
+		TextLine second = row(paragraph, 1);
+		float x = 100f;
+		float y = second.top + second.getHeight() / 2f;
+		CaretPosition caret = new CaretPosition();
+		assertTrue(paragraph.findCursorPosition(caret, x, y, renderer, true, 0));
+		assertEquals(1, caret.getLine());
+		int column = caret.getColumn();
+		assertTrue(xAt(paragraph, 1, column) <= x && x < xAt(paragraph, 1, column + 1));
+		assertEquals(row(paragraph, 0).getLength() + column, caret.getOffset());
+
+		CaretPosition start = new CaretPosition();
+		start.setGlobalOffset(4);
+		assertEquals(Boolean.TRUE, paragraph.hitTestChar(start, renderer));
+		assertEquals(0, start.getLine());
+		assertEquals(4, start.getColumn());
+		assertEquals(xAt(paragraph, 0, 4), start.rect.left, 0.01f);
+		assertEquals(second.top, caret.rect.bottom - second.getHeight(), 0.01f);
+		assertEquals("quick", paragraph.getTextBetween(start, quickEnd(paragraph), 0));
+		String expected = paragraph.getLineText(0).substring(4, row(paragraph, 0).getLength() + column);
+		assertEquals(expected, paragraph.getTextBetween(start, caret, 0));
+
+		ArrayList rects = new ArrayList();
+		StringBuilder sb = new StringBuilder();
+		paragraph.collectRects(start, caret, rects, 0, new PointF(0, 0), sb);
+		assertEquals(expected, sb.toString());
+		assertEquals(2, rects.size());
+		assertEquals(start.rect.left, ((RectF) rects.get(0)).left, 0.01f);
+		assertEquals(caret.rect.left, ((RectF) rects.get(1)).right, 0.01f);
+	}
+
+	private CaretPosition quickEnd(ParagraphLayout paragraph) {
+		CaretPosition end = new CaretPosition();
+		end.setGlobalOffset(9);
+		paragraph.hitTestChar(end, renderer);
+		return end;
+	}
+
+	/** Insert, backspace, a style over a range and the range's common style show in a new layout. */
+	@Test
+	public void editsChangeTheNextLayout() {
+		ParagraphLayout paragraph = laidOut(null, 300);
+		CaretPosition caret = new CaretPosition();
+		caret.setGlobalOffset(4);
+		paragraph.hitTestChar(caret, renderer);
+		paragraph.insertText("very ", new TextStyle(), caret);
+		assertEquals(9, caret.getColumn());
+		assertTrue(caret.edited);
+		paragraph.layoutParagraph(renderer, new RectF(0, 0, 300, 2000), null, 0);
+		assertTrue(paragraph.getLineText(0).startsWith("The very quick brown"));
+
+		caret.setGlobalOffset(9);
+		paragraph.hitTestChar(caret, renderer);
+		assertTrue(paragraph.deleteBefore(caret));
+		assertEquals(8, caret.getColumn());
+		paragraph.layoutParagraph(renderer, new RectF(0, 0, 300, 2000), null, 0);
+		assertTrue(paragraph.getLineText(0).startsWith("The veryquick brown"));
+
+		CaretPosition start = new CaretPosition();
+		start.setGlobalOffset(4);
+		paragraph.hitTestChar(start, renderer);
+		CaretPosition end = new CaretPosition();
+		end.setGlobalOffset(8);
+		paragraph.hitTestChar(end, renderer);
+		float small = xAt(paragraph, 0, 8) - xAt(paragraph, 0, 4);
+		TextStyle big = new TextStyle();
+		big.setFontSize(32f);
+		big.setColor(Color.RED);
+		assertTrue(paragraph.replaceRange(caret, start, end, big));
+		paragraph.layoutParagraph(renderer, new RectF(0, 0, 300, 2000), null, 0);
+		assertTrue(paragraph.getLineText(0).startsWith("The veryquick brown"));
+		assertEquals(2f * small, xAt(paragraph, 0, 8) - xAt(paragraph, 0, 4), 1f);
+		assertTrue(row(paragraph, 0).getHeight() > row(paragraph, 1).getHeight());
+
+		start.setGlobalOffset(4);
+		paragraph.hitTestChar(start, renderer);
+		end.setGlobalOffset(8);
+		paragraph.hitTestChar(end, renderer);
+		TextStyle query = new TextStyle();
+		assertTrue(paragraph.applyRangeStyle(start, end, query));
+		assertEquals(32f, query.getFontSize(), 0f);
+		assertEquals(Color.RED, (int) query.getColor());
+		end.setGlobalOffset(12);
+		paragraph.hitTestChar(end, renderer);
+		query = new TextStyle();
+		assertFalse(paragraph.applyRangeStyle(start, end, query));
+		assertEquals(16f, query.getFontSize(), 0f);
+		assertNull(query.getColor());
 	}
 
 	@Test

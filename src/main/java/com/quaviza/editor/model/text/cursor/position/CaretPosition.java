@@ -140,33 +140,41 @@ public class CaretPosition {
 		edited = true;
 	}
 
-	/** Moves the caret by chars characters after an insert. */
+	/** Moves the caret by chars characters after an insert: in its row and in the paragraph. */
 	public void advance(int chars) {
-		throw new UnsupportedOperationException("issue \"Paragraphs: ...\": caret movement");
+		column += chars;
+		offset += chars;
 	}
 
-	/** Moves the selection start by delta characters. */
+	/** Moves the caret's column in its row by delta characters. */
 	public void shiftStart(int delta) {
-		throw new UnsupportedOperationException("issue \"Paragraphs: ...\": caret movement");
+		column = Math.max(0, column + delta);
 	}
 
-	/** Moves the selection end by delta characters. */
+	/** Moves the caret's offset in the paragraph by delta characters. */
 	public void shiftEnd(int delta) {
-		throw new UnsupportedOperationException("issue \"Paragraphs: ...\": caret movement");
+		offset = Math.max(0, offset + delta);
 	}
 
-	/** Brings the caret's derived state up to date after a hit test. */
+	/** Brings the caret's derived state up to date after a hit test: left and top the smaller edges. */
 	public void refresh() {
-		throw new UnsupportedOperationException("issue \"Paragraphs: ...\": caret update");
+		rect.sort();
 	}
 
-	/** Clears the selection the caret ends. */
+	/** Clears the caret: no row, column, offset, rect, run or text. */
 	public void clear() {
-		throw new UnsupportedOperationException("issue \"Paragraphs: ...\": selection");
+		line = 0;
+		column = 0;
+		offset = 0;
+		rect.setEmpty();
+		run = null;
+		contextText = null;
+		text = null;
 	}
 
 	/** Brings the caret's derived state up to date after it was placed in a column. */
 	public void update() {
-		throw new UnsupportedOperationException("issue \"Paragraphs: ...\": caret update");
+		moved = false;
+		rect.sort();
 	}
 }
