@@ -110,7 +110,7 @@ public final class LineLayout extends LineBase {
 					if (i > 1) {
 						String text = item.node.getText();
 						if (!TextUtils.isEmpty(text) && (i < text.length())
-								&& FileUtils.isPairStart(text.charAt(i - 1))) {
+								&& FileUtils.isPairStart(text.charAt(item.start + i - 1))) {
 							// Steps back so the hit lands before the pair start instead of between
 							// the two halves.
 							i--;

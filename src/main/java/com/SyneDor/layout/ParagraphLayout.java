@@ -772,7 +772,7 @@ public class ParagraphLayout extends DocumentElement {
             if (lineInfo == null) {
                 int total = 0;
                 for (int i = 0; i < this.lineInfos.size(); ++i) {
-                    final LineState other = (LineState) this.lineInfos.get(i);
+                    final LineState other = (LineState) this.lineInfos.valueAt(i);
                     if (other != null) {
                         total += other.length;
                     }
@@ -875,7 +875,7 @@ public class ParagraphLayout extends DocumentElement {
                 text = text + run.getText();
             }
         }
-        if (text != null && text.length() > 0) {
+        if (text != null && text.length() > 0 && query.length() > 0) {
             int found = 0;
             int index;
             for (; count < text.length(); count = index + query.length()) {
@@ -1383,7 +1383,7 @@ public class ParagraphLayout extends DocumentElement {
     public final void insertText(final String textStr, final TextStyle textStyle, final CaretPosition caret) {
         synchronized (this.lock) {
             final CaretPosition copy = new CaretPosition(caret.getRoot());
-            copy.copyFrom(copy);
+            copy.copyFrom(caret);
             final CaretPosition before = copy.copy();
             if (this.lineInfos.get(caret.pageKey) == null) {
                 return;
@@ -1830,7 +1830,7 @@ public class ParagraphLayout extends DocumentElement {
     public final boolean deleteBefore(final CaretPosition caret) {
         synchronized (this.lock) {
             final CaretPosition copy = new CaretPosition(caret.getRoot());
-            copy.copyFrom(copy);
+            copy.copyFrom(caret);
             final CaretPosition before = copy.copy();
             final LineState lineState = (LineState) this.lineInfos.get(caret.pageKey);
             if (lineState == null) {
@@ -2041,7 +2041,7 @@ public class ParagraphLayout extends DocumentElement {
                     this.changeInfo.status = 1;
                     this.needsRelayout = true;
                     final CaretPosition copy = new CaretPosition(caret.getRoot());
-                    copy.copyFrom(copy);
+                    copy.copyFrom(caret);
                     final CaretPosition before = copy.copy();
                     ReaderState.getInstance().recordInsert(before, changed, this);
                     return true;
@@ -2199,6 +2199,7 @@ public class ParagraphLayout extends DocumentElement {
                                 else {
                                     union.union(new RectF(lineState.left, lineState.top - this.baselineOffset, lineState.left + lineState.width, lineState.height + lineState.top + 0.5f));
                                 }
+                                continue;
                             }
                             final TextLine textLine = (TextLine) rows.get(Math.min(rows.size() - 1, lineState.endRow - 1));
                             if (textLine.isEmpty()) {

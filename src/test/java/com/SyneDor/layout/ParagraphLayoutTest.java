@@ -11,6 +11,7 @@ import android.graphics.Color;
 import android.graphics.PointF;
 import android.graphics.RectF;
 
+import com.SyneDor.history.ReaderState;
 import com.quaviza.core.DocumentContext;
 import com.quaviza.editor.model.text.cursor.position.CaretPosition;
 import com.quaviza.editor.model.text.cursor.position.TextStyle;
@@ -337,5 +338,68 @@ public class ParagraphLayoutTest {
 		}
 		assertTrue(dark > 500);
 		assertEquals(0, outside);
+	}
+
+	/** The undo record keeps the caret as it was before the edit, not a blank one. */
+	@Test
+	public void undoRecordsTheCaretBeforeTheEdit() {
+		ParagraphLayout paragraph = laidOut(null, 300);
+		int offset = row(paragraph, 0).getLength() + 3;
+		CaretPosition caret = new CaretPosition();
+		caret.setGlobalOffset(offset);
+		paragraph.hitTestChar(caret, renderer);
+		paragraph.insertText("x", new TextStyle(), caret);
+		CaretPosition before = ReaderState.getInstance().peek().before;
+		assertEquals(1, before.getLine());
+		assertEquals(3, before.getColumn());
+		assertEquals(offset, before.getOffset());
+		paragraph.layoutParagraph(renderer, new RectF(0, 0, 300, 2000), null, 0);
+		paragraph.hitTestChar(caret, renderer);
+		assertTrue(paragraph.deleteBefore(caret));
+		assertEquals(4, ReaderState.getInstance().peek().before.getColumn());
+	}
+
+	/** A caret whose key has no state is found on the page whose characters hold its offset. */
+	@Test
+	public void caretOnAnotherKeyFindsItsPage() {
+		renderer.viewId = 3;
+		ParagraphLayout paragraph = fox(null);
+		assertTrue(paragraph.layoutParagraph(renderer, new RectF(0, 0, 300, 2000), null, 30000));
+		CaretPosition caret = new CaretPosition();
+		caret.pageKey = 0;
+		caret.setGlobalOffset(4);
+		assertEquals(Boolean.TRUE, paragraph.hitTestChar(caret, renderer));
+		assertEquals(xAt(paragraph, 0, 4), caret.rect.left, 0.01f);
+	}
+
+	/** An empty query after a search counts nothing (and ends). */
+	@Test(timeout = 20000)
+	public void emptyQueryAfterSearchCountsNothing() {
+		ParagraphLayout paragraph = fox(null);
+		assertEquals(5, paragraph.countMatches("fox"));
+		assertEquals(0, paragraph.countMatches(""));
+	}
+
+	/** A page whose rows were all taken back still has bounds. */
+	@Test
+	public void pageBoundsWithoutRows() {
+		ParagraphLayout paragraph = laidOut(null, 300);
+		assertFalse(paragraph.layoutParagraph(renderer, new RectF(0, 0, 300, 5), null, 0));
+		assertEquals(0, paragraph.rows.size());
+		assertEquals(new RectF(0, 0, 300, 0.5f), paragraph.getPageBounds(renderer));
+	}
+
+	/** Auto-shrink scales a paragraph that overflows its box to the box. */
+	@Test
+	public void autoShrinkScalesToTheBox() {
+		ParagraphLayout paragraph = fox(null);
+		paragraph.scaleX = 1f;
+		paragraph.autoShrink = true;
+		paragraph.unlimitedWidth = true;
+		paragraph.layoutParagraph(renderer, new RectF(0, 0, 300, 10), null, 0);
+		assertEquals(1, paragraph.rows.size());
+		float width = row(paragraph, 0).naturalWidth();
+		assertEquals(300f / width, paragraph.scaleX, 0.0001f);
+		assertEquals(10f / row(paragraph, 0).getHeight(), paragraph.scaleY, 0.0001f);
 	}
 }
