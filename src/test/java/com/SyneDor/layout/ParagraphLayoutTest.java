@@ -15,6 +15,7 @@ import com.SyneDor.history.ReaderState;
 import com.quaviza.core.DocumentContext;
 import com.quaviza.editor.model.text.cursor.position.CaretPosition;
 import com.quaviza.editor.model.text.cursor.position.TextStyle;
+import com.quaviza.format.ListLabel;
 import com.quaviza.format.ParagraphSettings;
 import com.quaviza.graphics.DocumentCanvas;
 import com.quaviza.text.TextRun;
@@ -168,6 +169,14 @@ public class ParagraphLayoutTest {
 		for (int i = 0; i < paragraph.rows.size(); i++) {
 			assertTrue(endX(paragraph, i) <= 300f);
 		}
+		// A list label narrower than 25 reserves 25 before the first row's text.
+		settings = new ParagraphSettings();
+		settings.listLabel = new ListLabel();
+		settings.listLabel.text = "1.";
+		settings.listLabel.runStyle.font.size = 16f;
+		paragraph = laidOut(settings, 300);
+		assertEquals(25f, xAt(paragraph, 0, 0), 0.01f);
+		assertEquals(0f, xAt(paragraph, 1, 0), 0.01f);
 	}
 
 	/** Spacing before and after and line spacing add height; a short rect ends the page. */
@@ -313,6 +322,7 @@ public class ParagraphLayoutTest {
 		assertNull(query.getColor());
 	}
 
+	/** The rows' text is painted inside the paragraph's bounds; borders and label beside it. */
 	@Test
 	public void drawPaintsRows() {
 		ParagraphLayout paragraph = fox(null);
@@ -322,22 +332,36 @@ public class ParagraphLayoutTest {
 		DocumentCanvas canvas = new DocumentCanvas(bitmap, renderer);
 		paragraph.draw(canvas);
 		RectF bounds = paragraph.getLineBounds(0);
+		int dark = darkIn(bitmap, bounds);
+		assertTrue(dark > 500);
+		assertEquals(dark, darkIn(bitmap, new RectF(0, 0, 400, 400)));
+
+		// A left border 2 wide, 4 from the text, and the list label before the first row.
+		ParagraphSettings settings = new ParagraphSettings();
+		settings.borders = new BorderSet();
+		settings.borders.left = new Divider();
+		settings.borders.left.thickness = 2f;
+		settings.borders.left.spacing = 4f;
+		settings.listLabel = new ListLabel();
+		settings.listLabel.text = "1.";
+		settings.listLabel.runStyle.font.size = 16f;
+		paragraph = fox(settings);
+		paragraph.layoutParagraph(renderer, new RectF(10, 10, 310, 1000), null, 0);
+		bitmap.eraseColor(Color.WHITE);
+		paragraph.draw(canvas);
+		TextLine first = row(paragraph, 0);
+		assertEquals(Color.BLACK, bitmap.getPixel(5, (int) (first.top + first.getHeight() / 2f)));
+		assertTrue(darkIn(bitmap, new RectF(10, first.top, 35, first.top + first.getHeight())) > 20);
+	}
+
+	private static int darkIn(Bitmap bitmap, RectF rect) {
 		int dark = 0;
-		int outside = 0;
-		for (int y = 0; y < 400; y++) {
-			for (int x = 0; x < 400; x++) {
-				if (Color.red(bitmap.getPixel(x, y)) < 128) {
-					if (bounds.contains(x, y)) {
-						dark++;
-					}
-					else {
-						outside++;
-					}
-				}
+		for (int y = (int) rect.top; y < rect.bottom; y++) {
+			for (int x = (int) rect.left; x < rect.right; x++) {
+				dark += Color.red(bitmap.getPixel(x, y)) < 128 ? 1 : 0;
 			}
 		}
-		assertTrue(dark > 500);
-		assertEquals(0, outside);
+		return dark;
 	}
 
 	/** The undo record keeps the caret as it was before the edit, not a blank one. */
