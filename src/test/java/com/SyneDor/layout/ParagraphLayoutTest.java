@@ -11,6 +11,7 @@ import android.graphics.Color;
 import android.graphics.PointF;
 import android.graphics.RectF;
 
+import com.SyneDor.annotation.Annotation;
 import com.SyneDor.history.ReaderState;
 import com.quaviza.core.DocumentContext;
 import com.quaviza.editor.model.text.cursor.position.CaretPosition;
@@ -303,7 +304,7 @@ public class ParagraphLayoutTest {
 		assertTrue(paragraph.replaceRange(caret, start, end, big));
 		paragraph.layoutParagraph(renderer, new RectF(0, 0, 300, 2000), null, 0);
 		assertTrue(paragraph.getLineText(0).startsWith("The veryquick brown"));
-		assertEquals(2f * small, xAt(paragraph, 0, 8) - xAt(paragraph, 0, 4), 1f);
+		assertEquals(2f * small, xAt(paragraph, 0, 8) - xAt(paragraph, 0, 4), small / 10f);
 		assertTrue(row(paragraph, 0).getHeight() > row(paragraph, 1).getHeight());
 
 		start.setGlobalOffset(4);
@@ -362,6 +363,24 @@ public class ParagraphLayoutTest {
 			}
 		}
 		return dark;
+	}
+
+	/** A block merged into a paragraph block is laid out in its rows and stored as a merge. */
+	@Test
+	public void mergedBlockContinuesTheParagraph() {
+		ParagraphLayout head = fox(null);
+		ParagraphLayout tail = new ParagraphLayout(new DocumentContext(), null);
+		TextRun run = new TextRun("Tail.");
+		run.style.font.size = 16f;
+		tail.addRun(run);
+		DelegatingNode block = new DelegatingNode(head);
+		block.attachChild(new DelegatingNode(tail), new CaretPosition());
+		assertTrue(block.fits(renderer, new RectF(0, 0, 300, 2000), null, 0));
+		assertTrue(head.getLineText(0).endsWith("dog. Tail."));
+		Annotation store = new Annotation();
+		block.bindTo(store, 0, "p_4", false);
+		assertNotNull(store.getEntries().get("p_4_0"));
+		assertNotNull(store.getEntries().get("p_4_mergeP"));
 	}
 
 	/** The undo record keeps the caret as it was before the edit, not a blank one. */
