@@ -56,7 +56,7 @@ public class DocumentRenderer {
   boolean pendingSpacing;
   boolean pendingRelayout;
   /** Set while the paragraph's last line is handled: it is not justified. */
-  public boolean lastLine;
+  boolean lastLine;
 
   private static UnsupportedOperationException sections() {
     return new UnsupportedOperationException("issue \"Sections, columns and floats: ...\"");

@@ -218,6 +218,7 @@ public class TextRun {
 		TextRun run = new TextRun(this, true);
 		run.text = text;
 		run.linked = false;
+		run.marker = marker;
 		run.style = new RunStyle();
 		run.style.fontSize = style.fontSize;
 		run.style.font.bold = style.font.bold;
