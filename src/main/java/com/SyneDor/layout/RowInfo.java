@@ -5,4 +5,6 @@ public class RowInfo {
 
 	public RowMode mode = RowMode.AUTO;
 	public float height;
+	/** The row may not split across pages (w:cantSplit). */
+	public boolean cantSplit;
 }
