@@ -14,6 +14,9 @@ public class PageSettings {
   /** Gap between two columns, in px. */
   public float columnSpacing;
   public float topMargin;
+  /** Page height and bottom margin, in px; the text area ends at their difference. */
+  public float pageHeight;
+  public float bottomMargin;
   /** A line is drawn between the columns (w:cols/@w:sep). */
   public boolean landscape;
   /** The id of the section. */
@@ -23,8 +26,13 @@ public class PageSettings {
   /** The view plus one the section starts on. */
   public int sectionIndex;
 
-  /** True when the page size or the columns differ from other's. */
+  /**
+   * True when the page size or margins differ from other's, so that the section cannot continue
+   * on the same page; columns may change within a page.
+   */
   public boolean differsFrom(PageSettings other) {
-    throw new UnsupportedOperationException("issue \"Sections, columns and floats: ...\"");
+    return other == null || pageWidth != other.pageWidth || pageHeight != other.pageHeight
+        || leftMargin != other.leftMargin || rightMargin != other.rightMargin
+        || topMargin != other.topMargin || bottomMargin != other.bottomMargin;
   }
 }

@@ -2,12 +2,15 @@ package com.SyneDor.layout;
 
 import android.graphics.PointF;
 import android.graphics.RectF;
+import android.util.SparseIntArray;
 
 import com.SyneDor.PageGeometry;
 import com.SyneDor.PageSettings;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The page-layout engine: the state that positioning and layout read. Layout keys are
@@ -56,13 +59,18 @@ public class DocumentRenderer {
   boolean pendingSpacing;
   boolean pendingRelayout;
 
-  private static UnsupportedOperationException sections() {
-    return new UnsupportedOperationException("issue \"Sections, columns and floats: ...\"");
-  }
+  /** The highest key handed out per view. */
+  private final SparseIntArray lastKeys = new SparseIntArray();
+  /** The placed rects of the frames among the wrap shapes. */
+  private final Map<LayoutElement, RectF> shapeRects = new HashMap<>();
 
   /** The key of a section and column on the current view. */
   public int getPageKey(int section, int column) {
-    return viewId * 10000 + section * 100 + column;
+    int key = viewId * 10000 + section * 100 + column;
+    if (key > lastKeys.get(viewId, -1)) {
+      lastKeys.put(viewId, key);
+    }
+    return key;
   }
 
   public DocumentRenderer getRoot() {
@@ -138,22 +146,28 @@ public class DocumentRenderer {
     if (!wrapShapes.contains(item)) {
       wrapShapes.add(item);
     }
+    updateBoundaries();
   }
 
   public void removeWrapShape(LayoutElement item) {
     wrapShapes.remove(item);
+    shapeRects.remove(item);
+    updateBoundaries();
   }
 
+  /** Consumes the spacing that waited for a block with height. */
   public void applySpacing() {
-    throw sections();
+    pendingSpacing = false;
   }
 
+  /** The layout was cancelled: a paragraph keeps nothing of the pass. */
   public boolean isStopped() {
-    throw sections();
+    return cancelled;
   }
 
+  /** The thread laying out was interrupted; finishLayout then cancels the layout. */
   public boolean isInterrupted() {
-    throw sections();
+    return Thread.currentThread().isInterrupted();
   }
 
   /** The line being handled is the paragraph's last. */
@@ -161,74 +175,216 @@ public class DocumentRenderer {
     throw new UnsupportedOperationException("issue \"Paragraphs: ...\": justification");
   }
 
-  /** A key of the view. */
+  /** The last key of the view: the highest getPageKey handed out on it, else its first key. */
   public int getKeyForPage(int viewId) {
-    throw sections();
+    return lastKeys.get(viewId, viewId * 10000);
   }
 
   public int getLastKey() {
-    throw sections();
+    return getKeyForPage(viewId);
   }
 
-  /** The right edge of the text at the vertical position base in the column. */
+  /**
+   * The right edge of the text at the vertical position base in the column: the column's own edge
+   * (with own, else the edge plus the gap after it), moved left by the wrap shapes on its right.
+   */
   public float getRightBound(float base, int column, boolean own) {
-    throw sections();
+    PageSettings s = pageGeometry.getSection(pageIndex);
+    float right = s == null ? Float.MAX_VALUE : pageGeometry.getColumnRight(s, column, own);
+    updateBoundaries();
+    if (rightBoundary != null) {
+      for (RectF r : rightBoundary.areas) {
+        if (inColumn(s, r, column) && r.top <= base && r.bottom > base) {
+          right = Math.min(right, r.left);
+        }
+      }
+    }
+    return right;
   }
 
+  /** The left edge of the text at base in the column, moved right by the wrap shapes on its left. */
   public float getLeftBound(float base, int column) {
-    throw sections();
+    PageSettings s = pageGeometry.getSection(pageIndex);
+    float left = s == null ? 0f : pageGeometry.getColumnLeft(s, column);
+    updateBoundaries();
+    if (leftBoundary != null) {
+      for (RectF r : leftBoundary.areas) {
+        if (inColumn(s, r, column) && r.top <= base && r.bottom > base) {
+          left = Math.max(left, r.right);
+        }
+      }
+    }
+    return left;
   }
 
   /** Drops the floating shapes registered for the element on the key. */
   public void removeShapes(BlockElement element, int key) {
-    throw sections();
+    if (element == null || key / 10000 != viewId) {
+      return;
+    }
+    for (int i = wrapShapes.size() - 1; i >= 0; i--) {
+      LayoutElement item = (LayoutElement) wrapShapes.get(i);
+      if (item.getBlock() == element) {
+        wrapShapes.remove(i);
+        shapeRects.remove(item);
+        item.anchor = null;
+      }
+    }
+    updateBoundaries();
   }
 
   /** The union of the shapes anchored in the cell. */
   public RectF getShapeBounds(LayoutBlock cell) {
-    throw sections();
+    RectF union = null;
+    for (Object o : wrapShapes) {
+      RectF r = shapeRect((LayoutElement) o);
+      if (r != null && cellOf((LayoutElement) o) == cell) {
+        if (union == null) {
+          union = new RectF(r);
+        } else {
+          union.union(r);
+        }
+      }
+    }
+    return union;
   }
 
+  /** Moves the frames anchored in the cell, and the text wrap around them, by dx, dy. */
   public void shiftShapes(LayoutBlock cell, float dx, float dy) {
-    throw sections();
+    for (Object o : wrapShapes) {
+      LayoutElement item = (LayoutElement) o;
+      RectF r = shapeRects.get(item);
+      if (r != null && cellOf(item) == cell) {
+        r.offset(dx, dy);
+        if (item.anchor != null) {
+          item.anchor.offset(dx, dy);
+        }
+      }
+    }
+    updateBoundaries();
   }
 
   /** A fresh page rect of the section and column. */
   public RectF getPageRect(int section, int column) {
-    throw sections();
+    PageSettings s = pageGeometry.getSection(section);
+    return getBoundsForPage(s != null ? s : pageGeometry.getSection(pageIndex), column);
   }
 
-  /** Where a frame is placed, or null when it is not. */
+  /**
+   * Where a frame is placed: at the top-left of bounds, moved down below the shapes already on the
+   * page that it would overlap. Null when it then reaches below the page bottom.
+   */
   public PointF placeWrapShape(LayoutElement item, RectF bounds) {
-    throw sections();
+    RectF placed = new RectF(bounds);
+    boolean moved = true;
+    while (moved) {
+      moved = false;
+      for (Object o : wrapShapes) {
+        RectF r = o == item ? null : shapeRect((LayoutElement) o);
+        if (r != null && RectF.intersects(r, placed) && r.bottom > placed.top) {
+          placed.offsetTo(placed.left, r.bottom);
+          moved = true;
+        }
+      }
+    }
+    if (placed.bottom > getPageBottom()) {
+      return null;
+    }
+    shapeRects.put(item, placed);
+    return new PointF(placed.left, placed.top);
   }
 
+  /** The bottom of the current section's text area, from the top margin. */
   public float getPageBottom() {
-    throw sections();
+    PageSettings s = pageGeometry.getSection(pageIndex);
+    return s == null ? 0f : s.pageHeight - s.topMargin - s.bottomMargin;
   }
 
-  /** The settings of the section that holds the flow item. */
+  /** The settings of the section that holds the flow item; past the list, the last section. */
   public PageSettings getPageData(int itemIndex) {
-    throw sections();
+    List<LayoutElement> items = getPageListSync();
+    if (itemIndex >= 0 && itemIndex < items.size()) {
+      PageSettings s = pageGeometry.getSection(items.get(itemIndex).getMaxSize());
+      if (s != null) {
+        return s;
+      }
+    }
+    int n = pageGeometry.sections.size();
+    return itemIndex >= items.size() && n > 0 ? pageGeometry.getSection(n - 1)
+        : pageGeometry.getSection(pageIndex);
   }
 
-  /** A fresh rect of the column. */
+  /** A fresh rect of the column: its edges, from the top margin to the text area's bottom. */
   public RectF getBoundsForPage(PageSettings settings, int column) {
-    throw sections();
+    return new RectF(pageGeometry.getColumnLeft(settings, column), 0f,
+        pageGeometry.getColumnRight(settings, column, true),
+        settings.pageHeight - settings.topMargin - settings.bottomMargin);
   }
 
-  /** The gap after the column. */
+  /** The gap after the column; none after the last. */
   public float getColumnOffset(PageSettings settings, int column) {
-    throw sections();
+    return column < settings.columns - 1 ? settings.columnSpacing : 0f;
   }
 
-  /** Called after each item is laid out. */
+  /** Called after each item is laid out: an interrupted thread cancels the layout. */
   public void finishLayout() {
-    throw sections();
+    if (isInterrupted()) {
+      cancelled = true;
+    }
   }
 
-  /** The last flow item to lay out again while resizing. */
+  /** The last flow item to lay out again while resizing: the last one placed, -1 for none. */
   public int getMaxPage() {
-    throw sections();
+    return endPage - 1;
+  }
+
+  /** The placed rect of a wrap shape: a frame's from placeWrapShape, a float's from its table. */
+  private RectF shapeRect(LayoutElement item) {
+    RectF r = shapeRects.get(item);
+    return r != null ? r : item.getBounds(this);
+  }
+
+  private static LayoutBlock cellOf(LayoutElement item) {
+    if (item instanceof FloatWrapper) {
+      return ((FloatWrapper) item).getElement().parent;
+    }
+    return item.getBlock() != null ? item.getBlock().parent : null;
+  }
+
+  private boolean inColumn(PageSettings s, RectF r, int column) {
+    return s == null || (r.right > pageGeometry.getColumnLeft(s, column)
+        && r.left < pageGeometry.getColumnRight(s, column, true));
+  }
+
+  /**
+   * Sorts the wrap shapes into the two boundaries: a shape whose centre lies left of its column's
+   * centre pushes the left edge, any other the right edge. Both are null without shapes.
+   */
+  void updateBoundaries() {
+    if (wrapShapes.isEmpty()) {
+      leftBoundary = null;
+      rightBoundary = null;
+      return;
+    }
+    leftBoundary = new WrapBoundary(true);
+    rightBoundary = new WrapBoundary(false);
+    PageSettings s = pageGeometry.getSection(pageIndex);
+    for (Object o : wrapShapes) {
+      RectF r = shapeRect((LayoutElement) o);
+      if (r == null) {
+        continue;
+      }
+      float middle = s == null ? 0f : pageGeometry.getContentRight(s) / 2f;
+      if (s != null) {
+        int columns = Math.max(1, s.columns);
+        for (int c = 0; c < columns; c++) {
+          if (r.centerX() < pageGeometry.getColumnRight(s, c, false) || c == columns - 1) {
+            middle = (pageGeometry.getColumnLeft(s, c) + pageGeometry.getColumnRight(s, c, true)) / 2f;
+            break;
+          }
+        }
+      }
+      (r.centerX() < middle ? leftBoundary : rightBoundary).areas.add(new RectF(r));
+    }
   }
 }
