@@ -259,6 +259,21 @@ public final class DrawingUtils {
     return position;
   }
 
+  /** Like resolveHorizontalOffset, downwards from the top margin: the page edge lies at minus it. */
+  public static final float resolveVerticalOffset(DocumentRenderer renderer, String relativeFrom, float offset, float textTop) {
+
+    PageSettings section = renderer.getPageGeometry().getSection(renderer.pageIndex);
+    if (TextUtils.isEmpty(relativeFrom) || relativeFrom.equals("margin")) {
+
+      return offset;
+    }
+    if (relativeFrom.equals("page")) {
+
+      return -renderer.getPageGeometry().getTopMargin(section) + offset;
+    }
+    return relativeFrom.equals("text") ? textTop + offset : 0f;
+  }
+
   public static final float resolveHorizontalOffsetInColumn(DocumentRenderer renderer, String relativeFrom, float offset, float textStart,
                                                  int column, PageSettings section) {
 

@@ -348,7 +348,7 @@ public final class BlockWrapper extends LayoutElement {
 	public void setHidden(boolean hidden) {
 		
 		if (this.element != null)
-			this.element.setHidden(true);
+			this.element.setHidden(hidden);
 	}
 
 	@Override
@@ -572,8 +572,8 @@ public final class BlockWrapper extends LayoutElement {
 	@Override
 	public boolean canBreakAt(int page) {
 		
-		// Only a header can break, and only on the page recorded by fits.
-		return (this.element != null && this.element.isHeader() &&
+		// A page-break-before block breaks on the page whose first try fits turned down.
+		return (this.element != null &&
 				this.anchorPage == page);
 	}
 	

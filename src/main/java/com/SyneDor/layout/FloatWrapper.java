@@ -302,7 +302,7 @@ public final class FloatWrapper extends LayoutElement {
 						// y may not rise above the top margin, e.g. a top margin of 72 limits it
 						// to -72.
 						float yMax = Math.max(-painter.getPageGeometry().getTopMargin(s), 
-								DrawingUtils.resolveHorizontalOffset(painter, 
+								DrawingUtils.resolveVerticalOffset(painter, 
 										ma.verticalAnchor, ma.verticalOffset, 
 										this.anchor.y));
 						this.anchor.y = yMax;

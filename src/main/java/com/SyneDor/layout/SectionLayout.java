@@ -63,6 +63,7 @@ public final class SectionLayout
 			colCount = metrics.columns;
 		}
 		columnCount = colCount;
+		ensureColumns();
 
 		float usedHeight = 0;
 		ColumnLayout column;
@@ -505,7 +506,7 @@ public final class SectionLayout
 				ColumnLayout column = columnList.get(col);
 				if (column != null)
 				{
-					column.updateAll(pageContent, firstNostyle, false);
+					column.updateAll(pageContent, firstNostyle, remove);
 				}
 			}
 		}
@@ -606,7 +607,7 @@ public final class SectionLayout
 		if (bounds != null && !bounds.isEmpty())
 		{
 			PageSettings cs = getStyleAt(startIndex);
-			int columns = cs.columns;
+			int columns = Math.max(1, cs.columns);
 			float usedHeight = 0;
 			if (columnList != null && columnList.size() > 0)
 			{
