@@ -157,6 +157,12 @@ public final class DelegatingNode extends BlockElement {
 		paragraph.unlinkParagraph((ParagraphLayout) painter);
 	}
 
+	/** A paragraph in a frame (w:framePr) is placed out of the flow. */
+	@Override
+	public boolean hasDecoration() {
+		return style != null && style.container != null;
+	}
+
 	@Override
 	public boolean isOutsideView(DocumentRenderer renderer) {
 		return paragraph.coversPage(renderer);
