@@ -58,6 +58,8 @@ public class DocumentRenderer {
   boolean dirty;
   boolean pendingSpacing;
   boolean pendingRelayout;
+  /** Set while the paragraph's last line is handled: it is not justified. */
+  public boolean lastLine;
 
   /** The highest key handed out per view. */
   private final SparseIntArray lastKeys = new SparseIntArray();
@@ -172,7 +174,7 @@ public class DocumentRenderer {
 
   /** The line being handled is the paragraph's last. */
   public boolean isLastLine() {
-    throw new UnsupportedOperationException("issue \"Paragraphs: ...\": justification");
+    return lastLine;
   }
 
   /** The last key of the view: the highest getPageKey handed out on it, else its first key. */
