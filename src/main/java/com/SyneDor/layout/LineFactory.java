@@ -2,6 +2,7 @@ package com.SyneDor.layout;
 
 import android.graphics.RectF;
 
+import com.SyneDor.DrawingUtils;
 import com.quaviza.format.LineCursor;
 import com.quaviza.text.TextRun;
 
@@ -42,8 +43,22 @@ public class LineFactory {
 			paragraph.rows.add(row);
 		}
 		float leading = first ? (row.getLabelWidth() > 0f ? row.getLabelWidth() : firstLineIndent) : paragraph.indentLeft;
-		row.begin(paragraph.settings, pageRect.left, cursor.x - pageRect.left, leading, textRect.width());
-		return textRect.width() - leading;
+		// On the page, the wrap shapes beside the row's top (and, after a first row, its likely
+		// bottom) narrow it.
+		float from = cursor.x;
+		float to = cursor.x + textRect.width();
+		if (renderer.getContainer() == renderer && renderer.layoutMode == 0 && !renderer.wrapShapes.isEmpty()) {
+			renderer.currentY = cursor.y;
+			int column = DrawingUtils.getFractionalPart(key);
+			int size = paragraph.rows.size();
+			float below = size > 1 ? ((TextLine) paragraph.rows.get(size - 2)).getHeight() - 1f : 0f;
+			for (float y : new float[] {cursor.y, cursor.y + Math.max(0f, below)}) {
+				from = Math.max(from, renderer.getLeftBound(y, column));
+				to = Math.min(to, renderer.getRightBound(y, column, false));
+			}
+		}
+		row.begin(paragraph.settings, pageRect.left, from - pageRect.left, leading, to - from);
+		return to - from - leading;
 	}
 
 	/** Adds characters start..end-1 of a laid-out run to the row. */

@@ -11,6 +11,7 @@ import com.SyneDor.PageSettings;
 import com.quaviza.core.DocumentContext;
 import com.quaviza.format.ParagraphSettings;
 import com.quaviza.graphics.DocumentCanvas;
+import com.quaviza.text.TextRun;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,13 +19,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SectionLayoutTest {
 
-	private final DocumentRenderer renderer = new DocumentRenderer();
+	private DocumentRenderer renderer = new DocumentRenderer();
+	/** The codes layoutPage returned, page by page. */
+	private final List<Integer> codes = new ArrayList<>();
 
 	/** A letter page, 8.5 x 11 in at 96 px, 1 in margins, with the given columns. */
 	private PageSettings letter(int columns) {
@@ -43,6 +47,41 @@ public class SectionLayoutTest {
 		section.setBounds(new RectF(0, 0, 624, renderer.getPageBottom()));
 		section.setStartIndex(start);
 		return section;
+	}
+
+	private static final String FOX = "The quick brown fox jumps over the lazy dog. ";
+
+	/** A flow item: paragraph i, FOX three times after its number, in a 16 px run. */
+	private static BlockWrapper paragraph(int i, ParagraphSettings settings) {
+		TextRun run = new TextRun(i + " " + FOX + FOX + FOX + FOX);
+		run.style.font.size = 16f;
+		ParagraphLayout layout = new ParagraphLayout(new DocumentContext(), settings);
+		layout.addRun(run);
+		return new BlockWrapper(new DelegatingNode(layout));
+	}
+
+	private List<LayoutElement> paragraphs(int count) {
+		List<LayoutElement> flow = renderer.getPageListSync();
+		for (int i = 0; i < count; i++) {
+			flow.add(paragraph(i, null));
+		}
+		return flow;
+	}
+
+	/** Lays the flow out page after page from item 0; the sections, one per page. */
+	private List<SectionLayout> pages(PageSettings s, List<LayoutElement> flow) {
+		List<SectionLayout> pages = new ArrayList<>();
+		int start = 0;
+		int code = 0;
+		while (code != 7 && pages.size() < 20) {
+			renderer.viewId = pages.size();
+			SectionLayout page = section(start);
+			code = page.layoutPage(s, flow, Integer.MAX_VALUE);
+			codes.add(code);
+			pages.add(page);
+			start = page.getLastReachedIndex();
+		}
+		return pages;
 	}
 
 	/** A table of a fixed size that floats where its w:tblpPr puts it. */
@@ -103,6 +142,38 @@ public class SectionLayoutTest {
 		public void layout(DocumentRenderer r, boolean sizeChanged, int key) {
 			layouts++;
 		}
+	}
+
+	/**
+	 * Thirty paragraphs fill the first column, then the second, and go on on the next page where
+	 * they stopped; one column takes them down one column.
+	 */
+	@Test(timeout = 60000)
+	public void pagesFlowThroughColumns() {
+		PageSettings s = letter(2);
+		List<LayoutElement> flow = paragraphs(30);
+		List<SectionLayout> pages = pages(s, flow);
+		assertEquals(Arrays.asList(5, 7), codes);
+		assertEquals(2, pages.get(0).countColumns());
+		// Paragraph 9 ends column 0 and goes on at the top of column 1 (key 1), at x 336.
+		assertEquals(flow.get(9).getLabel(0).length() + flow.get(9).getLabel(1).length(), 4 * 45 + 2);
+		assertEquals(new RectF(336, 0, 624, 75), flow.get(9).getLineBounds(1));
+		// Page 1 starts at paragraph 18, which column 1 of page 0 could not hold whole.
+		assertEquals(18, pages.get(1).getStartIndex());
+		String split = flow.get(18).getLabel(1) + flow.get(18).getLabel(10000);
+		assertEquals("18 " + FOX + FOX + FOX + FOX, split);
+		assertEquals(0f, flow.get(18).getLineBounds(10000).top, 0f);
+
+		renderer = new DocumentRenderer();
+		codes.clear();
+		s = letter(1);
+		flow = paragraphs(30);
+		pages = pages(s, flow);
+		assertEquals(Arrays.asList(5, 7), codes);
+		for (SectionLayout page : pages) {
+			assertEquals(1, page.countColumns());
+		}
+		assertEquals(624f, flow.get(29).getLineBounds(10000).right, 0f);
 	}
 
 	/**
