@@ -185,7 +185,9 @@ public final class DelegatingNode extends BlockElement {
 
 	@Override
 	public boolean onFocusChanged(boolean checkRuns) {
-		return paragraph.isEmptyLayout(checkRuns);
+		// A paragraph not laid out yet (a page-break-before one is turned down once unmeasured) is
+		// judged by its runs.
+		return paragraph.rows == null ? !paragraph.hasVisibleRuns() : paragraph.isEmptyLayout(checkRuns);
 	}
 
 	@Override

@@ -79,7 +79,7 @@ public class SectionLayoutTest {
 			code = page.layoutPage(s, flow, Integer.MAX_VALUE);
 			codes.add(code);
 			pages.add(page);
-			start = page.getLastReachedIndex();
+			start = page.getEndIndex();
 		}
 		return pages;
 	}
@@ -177,9 +177,33 @@ public class SectionLayoutTest {
 	}
 
 	/**
+	 * A column break after paragraph 1 moves paragraph 2 to the top of column 1; page-break-before
+	 * paragraph 3 starts page 1, and a page break after paragraph 4 ends it.
+	 */
+	@Test(timeout = 60000)
+	public void breaksEndColumnsAndPages() {
+		PageSettings s = letter(2);
+		List<LayoutElement> flow = renderer.getPageListSync();
+		for (int i = 0; i < 6; i++) {
+			ParagraphSettings settings = new ParagraphSettings();
+			settings.pageBreakBefore = i == 3;
+			flow.add(paragraph(i, settings));
+		}
+		flow.get(1).getBlock().level = 2;
+		flow.get(4).getBlock().level = 1;
+		List<SectionLayout> pages = pages(s, flow);
+		assertEquals(Arrays.asList(4, 4, 7), codes);
+		assertEquals(3, pages.get(1).getStartIndex());
+		assertEquals(5, pages.get(2).getStartIndex());
+		assertEquals(0f, flow.get(2).getLineBounds(1).top, 0f);
+		assertEquals(0f, flow.get(3).getLineBounds(10000).top, 0f);
+		assertEquals(null, flow.get(3).getLineBounds(1));
+		assertEquals(0f, flow.get(5).getLineBounds(20000).top, 0f);
+	}
+
+	/**
 	 * Slips: layoutColumns before any layoutPage; updateAll's remove flag; setHidden(false); the
-	 * vertical tblpPr offset from the page edge; fitColumnBounds with no column count; a
-	 * page-break-before block in a two-column section.
+	 * vertical tblpPr offset from the page edge; fitColumnBounds with no column count.
 	 */
 	@Test
 	public void slips() {
@@ -209,20 +233,6 @@ public class SectionLayoutTest {
 		block.setHidden(true);
 		block.setHidden(false);
 		assertFalse(paragraph.hidden);
-
-		List<LayoutElement> blocks = new ArrayList<>();
-		for (int i = 0; i < 2; i++) {
-			ParagraphSettings settings = new ParagraphSettings();
-			settings.runStyle.font.size = 16f;
-			settings.pageBreakBefore = i == 1;
-			blocks.add(new BlockWrapper(new TableWrapper(settings)));
-		}
-		SectionLayout page = section(0);
-		assertEquals(4, page.layoutPage(s, blocks, Integer.MAX_VALUE));
-		assertEquals(1, page.getLastReachedIndex());
-		renderer.viewId = 1;
-		page = section(1);
-		assertEquals(7, page.layoutPage(s, blocks, Integer.MAX_VALUE));
 
 		s.columns = 0;
 		section.setBounds(new RectF(0, 0, 624, 500));
