@@ -1,6 +1,7 @@
 package com.SyneDor.layout;
 
 import android.graphics.RectF;
+import android.text.TextPaint;
 
 import com.SyneDor.DrawingUtils;
 import com.quaviza.format.LineCursor;
@@ -43,16 +44,25 @@ public class LineFactory {
 			paragraph.rows.add(row);
 		}
 		float leading = first ? (row.getLabelWidth() > 0f ? row.getLabelWidth() : firstLineIndent) : paragraph.indentLeft;
-		// On the page, the wrap shapes beside the row's top (and, after a first row, its likely
-		// bottom) narrow it.
+		// On the page, the wrap shapes beside the row's top and its likely bottom (as tall as the
+		// row before, or a line of the paragraph's font) narrow it.
 		float from = cursor.x;
 		float to = cursor.x + textRect.width();
 		if (renderer.getContainer() == renderer && renderer.layoutMode == 0 && !renderer.wrapShapes.isEmpty()) {
 			renderer.currentY = cursor.y;
 			int column = DrawingUtils.getFractionalPart(key);
 			int size = paragraph.rows.size();
-			float below = size > 1 ? ((TextLine) paragraph.rows.get(size - 2)).getHeight() - 1f : 0f;
-			for (float y : new float[] {cursor.y, cursor.y + Math.max(0f, below)}) {
+			float below;
+			if (size > 1) {
+				below = ((TextLine) paragraph.rows.get(size - 2)).getHeight();
+			} else {
+				TextPaint paint = new TextPaint();
+				if (paragraph.settings.runStyle.font.size > 0f) {
+					paint.setTextSize(paragraph.settings.runStyle.font.size);
+				}
+				below = paint.getFontMetrics().descent - paint.getFontMetrics().ascent;
+			}
+			for (float y : new float[] {cursor.y, cursor.y + Math.max(0f, below - 1f)}) {
 				from = Math.max(from, renderer.getLeftBound(y, column));
 				to = Math.min(to, renderer.getRightBound(y, column, false));
 			}

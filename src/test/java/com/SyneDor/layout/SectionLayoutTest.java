@@ -9,6 +9,7 @@ import android.graphics.RectF;
 
 import com.SyneDor.PageSettings;
 import com.quaviza.core.DocumentContext;
+import com.quaviza.editor.model.text.cursor.position.CaretPosition;
 import com.quaviza.format.ParagraphSettings;
 import com.quaviza.graphics.DocumentCanvas;
 import com.quaviza.text.TextRun;
@@ -21,6 +22,9 @@ import org.robolectric.annotation.GraphicsMode;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
+import java.util.SortedMap;
+import java.util.TreeMap;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -53,7 +57,11 @@ public class SectionLayoutTest {
 
 	/** A flow item: paragraph i, FOX three times after its number, in a 16 px run. */
 	private static BlockWrapper paragraph(int i, ParagraphSettings settings) {
-		TextRun run = new TextRun(i + " " + FOX + FOX + FOX + FOX);
+		return paragraph(i + " " + FOX + FOX + FOX + FOX, settings);
+	}
+
+	private static BlockWrapper paragraph(String text, ParagraphSettings settings) {
+		TextRun run = new TextRun(text);
 		run.style.font.size = 16f;
 		ParagraphLayout layout = new ParagraphLayout(new DocumentContext(), settings);
 		layout.addRun(run);
@@ -84,64 +92,36 @@ public class SectionLayoutTest {
 		return pages;
 	}
 
-	/** A table of a fixed size that floats where its w:tblpPr puts it. */
-	static class FixedTable extends LineCursor {
-		final float width;
-		final float height;
-		RectF placed;
-		int layouts;
-
-		FixedTable(float width, float height) {
-			this.width = width;
-			this.height = height;
-			floating = true;
-			properties.margins = new TableMargins();
+	/** A floating table of two 60 px columns, one row, placed by its tblpPr offsets. */
+	private static LineCursor floatingTable(float x, String verticalAnchor, float y) {
+		LineCursor table = new LineCursor();
+		table.columnWidths = new float[] {60, 60};
+		List<LayoutBlock> row = table.addRow(new RowInfo());
+		for (String text : new String[] {"cell", "float"}) {
+			LayoutBlock cell = new LayoutBlock();
+			cell.children.add(paragraph(text, null).getBlock());
+			row.add(cell);
 		}
+		table.properties.margins = new TableMargins();
+		table.properties.margins.horizontalOffset = x;
+		table.properties.margins.verticalAnchor = verticalAnchor;
+		table.properties.margins.verticalOffset = y;
+		return table;
+	}
 
-		@Override
-		public Float getFloatWidth(DocumentRenderer r, int key, Object column) {
-			return width;
+	/** The x of the first character of each of the paragraph's rows, by row top; the caret on the key. */
+	private SortedMap<Float, Float> rowStarts(LayoutElement item, int key) {
+		ParagraphLayout paragraph = (ParagraphLayout) item.getBlock().getRenderer();
+		SortedMap<Float, Float> starts = new TreeMap<>();
+		for (Object o : paragraph.rows) {
+			TextLine row = (TextLine) o;
+			CaretPosition caret = new CaretPosition();
+			caret.pageKey = key;
+			if (row.bottom > 0 && row.selectAtIndex(caret, 0, renderer, paragraph.settings)) {
+				starts.put(row.top, caret.rect.left);
+			}
 		}
-
-		@Override
-		public boolean placeFloat(DocumentRenderer r, RectF bounds, float top, int key) {
-			placed = new RectF(bounds.left, bounds.top, bounds.left + width, bounds.top + height);
-			return true;
-		}
-
-		@Override
-		public void updateWrap(DocumentRenderer r, int key) {
-		}
-
-		@Override
-		public float getHeight(int key) {
-			return placed == null ? 0 : height;
-		}
-
-		@Override
-		public RectF getBoundsAt(int key) {
-			return placed;
-		}
-
-		@Override
-		public RectF getLineBounds(DocumentRenderer r) {
-			return placed;
-		}
-
-		@Override
-		public boolean refit(int key) {
-			return true;
-		}
-
-		@Override
-		public boolean isPlacedOn(int key) {
-			return placed != null;
-		}
-
-		@Override
-		public void layout(DocumentRenderer r, boolean sizeChanged, int key) {
-			layouts++;
-		}
+		return starts;
 	}
 
 	/**
@@ -202,6 +182,61 @@ public class SectionLayoutTest {
 	}
 
 	/**
+	 * A floating table 20 px into the margin and 100 px down is placed there, and the rows of
+	 * column 0 beside it start right of it.
+	 */
+	@Test(timeout = 60000)
+	public void floatingTableNarrowsTheRowsBesideIt() {
+		PageSettings s = letter(2);
+		LineCursor table = floatingTable(20, null, 100);
+		List<FloatWrapper> floats = new ArrayList<>();
+		floats.add(new FloatWrapper(table));
+		SectionLayout page = section(0);
+		page.layoutColumns(s, floats);
+		RectF placed = table.getBoundsAt(0);
+		assertEquals(20f, placed.left, 0f);
+		assertEquals(100f, placed.top, 0f);
+		assertEquals(140f, placed.right, 0f);
+
+		List<LayoutElement> flow = paragraphs(30);
+		assertEquals(5, page.layoutPage(s, flow, Integer.MAX_VALUE));
+		int beside = 0;
+		for (int i = 0; i < 9; i++) {
+			for (Map.Entry<Float, Float> row : rowStarts(flow.get(i), 0).entrySet()) {
+				boolean overlaps = row.getKey() < placed.bottom && row.getKey() + 18 > placed.top;
+				assertEquals(overlaps ? 140f : 0f, row.getValue(), 0.5f);
+				beside += overlaps ? 1 : 0;
+			}
+		}
+		assertTrue(beside >= 2);
+		// Column 1 is not narrowed.
+		assertEquals(336f, rowStarts(flow.get(12), 1).get(flow.get(12).getLineBounds(1).top), 0.5f);
+	}
+
+	/** A framed paragraph takes no room in the flow, and the paragraphs after it wrap around it. */
+	@Test(timeout = 60000)
+	public void framedParagraphIsTakenOutOfTheFlow() {
+		PageSettings s = letter(1);
+		ParagraphSettings framed = new ParagraphSettings();
+		framed.container = new ParagraphSettings.Container();
+		List<LayoutElement> flow = renderer.getPageListSync();
+		flow.add(paragraph("Frame", framed));
+		for (int i = 1; i < 4; i++) {
+			flow.add(paragraph(i, null));
+		}
+		assertEquals(7, section(0).layoutPage(s, flow, Integer.MAX_VALUE));
+		assertTrue(renderer.wrapShapes.contains(flow.get(0)));
+		assertEquals(0f, flow.get(0).measureWidth(0), 0f);
+		assertEquals(0f, flow.get(1).getLineBounds(0).top, 0f);
+		// Its one row, about 44 px wide, pushes the first row of paragraph 1 right; not the second.
+		SortedMap<Float, Float> rows = rowStarts(flow.get(1), 0);
+		float frameRight = renderer.getLeftBound(1f, 0);
+		assertTrue(frameRight > 30f && frameRight < 60f);
+		assertEquals(frameRight, rows.get(rows.firstKey()), 0.5f);
+		assertEquals(0f, rows.get(rows.headMap(40f).lastKey()), 0f);
+	}
+
+	/**
 	 * Slips: layoutColumns before any layoutPage; updateAll's remove flag; setHidden(false); the
 	 * vertical tblpPr offset from the page edge; fitColumnBounds with no column count.
 	 */
@@ -209,24 +244,21 @@ public class SectionLayoutTest {
 	public void slips() {
 		PageSettings s = letter(2);
 		s.topMargin = 72;
-		FixedTable table = new FixedTable(150, 100);
-		table.properties.margins.verticalAnchor = "page";
-		table.properties.margins.verticalOffset = 200;
+		LineCursor table = floatingTable(0, "page", 200);
 		FloatWrapper item = new FloatWrapper(table);
 		List<FloatWrapper> floats = new ArrayList<>();
 		floats.add(item);
 		SectionLayout section = section(0);
 		section.layoutColumns(s, floats);
 		// 200 from the page's top edge, which lies 72 above the top margin.
-		assertEquals(128, table.placed.top, 0.01f);
+		assertEquals(128, table.getBoundsAt(0).top, 0.01f);
 		assertTrue(renderer.wrapShapes.contains(item));
 
 		List<LayoutElement> flow = renderer.getPageListSync();
 		flow.add(item);
 		section.layoutPage(s, flow, Integer.MAX_VALUE);
-		int before = table.layouts;
 		section.updateAll(flow, false, true);
-		assertEquals(before + 1, table.layouts);
+		assertFalse(table.isPlacedOn(0));
 
 		ParagraphLayout paragraph = new ParagraphLayout(new DocumentContext(), new ParagraphSettings());
 		BlockWrapper block = new BlockWrapper(new DelegatingNode(paragraph));
