@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.RectF;
 
 import com.SyneDor.PageSettings;
@@ -97,7 +99,7 @@ public class SectionLayoutTest {
 		LineCursor table = new LineCursor();
 		table.columnWidths = new float[] {60, 60};
 		List<LayoutBlock> row = table.addRow(new RowInfo());
-		for (String text : new String[] {"cell", "float"}) {
+		for (String text : new String[] {"one", "two"}) {
 			LayoutBlock cell = new LayoutBlock();
 			cell.children.add(paragraph(text, null).getBlock());
 			row.add(cell);
@@ -234,6 +236,51 @@ public class SectionLayoutTest {
 		assertTrue(frameRight > 30f && frameRight < 60f);
 		assertEquals(frameRight, rows.get(rows.firstKey()), 0.5f);
 		assertEquals(0f, rows.get(rows.headMap(40f).lastKey()), 0f);
+	}
+
+	/** Dark pixels in the bitmap's rect. */
+	private static int ink(Bitmap bitmap, int left, int top, int right, int bottom) {
+		int count = 0;
+		for (int x = left; x < right; x++) {
+			for (int y = top; y < bottom; y++) {
+				count += Color.red(bitmap.getPixel(x, y)) < 128 ? 1 : 0;
+			}
+		}
+		return count;
+	}
+
+	/**
+	 * draw paints the page: text in both columns, the separator line in the gap, and the floating
+	 * table with the text beside it.
+	 */
+	@Test(timeout = 60000)
+	public void drawPaintsBothColumnsAndTheFloats() {
+		PageSettings s = letter(2);
+		s.landscape = true;
+		List<FloatWrapper> floats = new ArrayList<>();
+		floats.add(new FloatWrapper(floatingTable(20, null, 100)));
+		SectionLayout page = section(0);
+		page.layoutColumns(s, floats);
+		List<LayoutElement> flow = paragraphs(30);
+		page.layoutPage(s, flow, Integer.MAX_VALUE);
+
+		Bitmap bitmap = Bitmap.createBitmap(816, 1056, Bitmap.Config.ARGB_8888);
+		bitmap.eraseColor(Color.WHITE);
+		DocumentCanvas canvas = new DocumentCanvas(bitmap, renderer);
+		canvas.translate(s.leftMargin, s.topMargin);
+		page.draw(canvas, flow, floats, new RectF(0, 0, 624, 864), false);
+		// Text in column 0 (x 96..384) and column 1 (432..720), top to bottom.
+		for (int y = 96; y < 900; y += 200) {
+			assertTrue(ink(bitmap, 96, y, 384, y + 19) > 100);
+			assertTrue(ink(bitmap, 432, y, 720, y + 19) > 100);
+		}
+		// The gap holds only the separator, at its middle.
+		assertEquals(0, ink(bitmap, 385, 96, 407, 960) + ink(bitmap, 410, 96, 431, 960));
+		assertTrue(ink(bitmap, 407, 96, 410, 960) > 800);
+		// The table's words at 116..236, 196..214; left of it nothing, right of it the text.
+		assertTrue(ink(bitmap, 116, 196, 236, 214) > 50);
+		assertEquals(0, ink(bitmap, 96, 196, 115, 214));
+		assertTrue(ink(bitmap, 237, 196, 384, 214) > 100);
 	}
 
 	/**
