@@ -3,6 +3,7 @@ package com.SyneDor.layout;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
@@ -281,6 +282,70 @@ public class SectionLayoutTest {
 		assertTrue(ink(bitmap, 116, 196, 236, 214) > 50);
 		assertEquals(0, ink(bitmap, 96, 196, 115, 214));
 		assertTrue(ink(bitmap, 237, 196, 384, 214) > 100);
+	}
+
+	/**
+	 * On a laid-out page: a tap in column 1, text and rects between carets in the two columns,
+	 * search hits, the caret moved back over the top of column 1, and the calls that lay the
+	 * items out again.
+	 */
+	@Test(timeout = 60000)
+	public void caretsSelectionsAndRelayoutAcrossColumns() {
+		PageSettings s = letter(2);
+		List<LayoutElement> flow = paragraphs(30);
+		SectionLayout page = section(0);
+		assertEquals(5, page.layoutPage(s, flow, Integer.MAX_VALUE));
+
+		// A tap in column 1 lands in paragraph 9, on key 1, before character 119.
+		CaretPosition end = page.hitTest(400, 45, false, false);
+		assertEquals(9, end.blockIndex);
+		assertEquals(1, end.pageKey);
+		assertEquals(119, end.getOffset());
+		CaretPosition start = page.hitTest(150, 800, false, false);
+		assertEquals(8, start.blockIndex);
+		assertEquals(0, start.pageKey);
+		String eight = "8 " + FOX + FOX + FOX + FOX;
+		String nine = "9 " + FOX + FOX + FOX + FOX;
+		String text = eight.substring(start.getOffset()) + nine.substring(0, 119);
+		assertEquals(text, page.extractText(flow, start, end));
+		StringBuilder sb = new StringBuilder();
+		List<RectF> rects = page.collectRuns(flow, start, end, sb, 10000);
+		assertEquals(text, sb.toString());
+		assertEquals(7, rects.size());
+		// Four rows' rects in column 0, three in column 1.
+		for (int i = 0; i < rects.size(); i++) {
+			assertEquals(i < 4, rects.get(i).right <= 288f);
+			assertTrue(i < 4 || rects.get(i).left >= 336f);
+		}
+
+		assertEquals(4, flow.get(9).lookupIndex("lazy"));
+		List<RectF> hits = new ArrayList<>();
+		assertTrue(page.collectHits((ArrayList) hits, 9, 0, 0, false));
+		assertEquals(4, hits.size());
+		assertTrue(hits.get(0).left >= 336f);
+
+		// Backspace at the top of column 1 moves the caret to paragraph 9's part in column 0.
+		CaretPosition top = page.hitTest(340, 5, false, false);
+		assertEquals(9, top.blockIndex);
+		assertSame(flow.get(9), page.findAnchorItem(flow, top, 1, 9, false));
+		assertEquals(0, top.pageKey);
+		assertEquals(1, top.prevLine);
+
+		// Each call drops the layouts of its items and lets the columns lay out again.
+		RectF first = flow.get(0).getLineBounds(0);
+		page.refreshItems(flow, Integer.MIN_VALUE, Integer.MAX_VALUE, false);
+		assertEquals(null, flow.get(0).getLineBounds(0));
+		assertEquals(5, page.layoutPage(s, flow, Integer.MAX_VALUE));
+		assertEquals(first, flow.get(0).getLineBounds(0));
+		page.updateRange(flow, 5, 5, false, false);
+		assertNotNull(flow.get(4).getLineBounds(0));
+		assertEquals(null, flow.get(5).getLineBounds(0));
+		assertEquals(5, page.layoutPage(s, flow, Integer.MAX_VALUE));
+		page.updateAll(flow, false, false);
+		assertEquals(null, flow.get(0).getLineBounds(0));
+		assertEquals(null, flow.get(12).getLineBounds(1));
+		assertEquals(5, page.layoutPage(s, flow, Integer.MAX_VALUE));
+		assertEquals(first, flow.get(0).getLineBounds(0));
 	}
 
 	/**
