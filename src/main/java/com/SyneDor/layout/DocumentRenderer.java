@@ -63,8 +63,9 @@ public class DocumentRenderer {
 
   /** The highest key handed out per view. */
   private final SparseIntArray lastKeys = new SparseIntArray();
-  /** The placed rects of the frames among the wrap shapes. */
+  /** The placed rects of the frames among the wrap shapes, and the views they were placed on. */
   private final Map<LayoutElement, RectF> shapeRects = new HashMap<>();
+  private final Map<LayoutElement, Integer> shapeViews = new HashMap<>();
 
   /** The key of a section and column on the current view. */
   public int getPageKey(int section, int column) {
@@ -154,6 +155,7 @@ public class DocumentRenderer {
   public void removeWrapShape(LayoutElement item) {
     wrapShapes.remove(item);
     shapeRects.remove(item);
+    shapeViews.remove(item);
     updateBoundaries();
   }
 
@@ -229,6 +231,7 @@ public class DocumentRenderer {
       if (item.getBlock() == element) {
         wrapShapes.remove(i);
         shapeRects.remove(item);
+        shapeViews.remove(item);
         item.anchor = null;
       }
     }
@@ -293,6 +296,7 @@ public class DocumentRenderer {
       return null;
     }
     shapeRects.put(item, placed);
+    shapeViews.put(item, viewId);
     return new PointF(placed.left, placed.top);
   }
 
@@ -340,10 +344,16 @@ public class DocumentRenderer {
     return endPage - 1;
   }
 
-  /** The placed rect of a wrap shape: a frame's from placeWrapShape, a float's from its table. */
+  /**
+   * The placed rect of a wrap shape on the current view: a frame's from placeWrapShape, a float's
+   * from its table; null when it lies on another view.
+   */
   private RectF shapeRect(LayoutElement item) {
     RectF r = shapeRects.get(item);
-    return r != null ? r : item.getBounds(this);
+    if (r != null) {
+      return shapeViews.get(item) == viewId ? r : null;
+    }
+    return item.getBounds(this);
   }
 
   private static LayoutBlock cellOf(LayoutElement item) {

@@ -157,6 +157,17 @@ public class SectionLayoutTest {
 			assertEquals(1, page.countColumns());
 		}
 		assertEquals(624f, flow.get(29).getLineBounds(10000).right, 0f);
+
+		// An interrupted thread cancels the layout at the item in hand, which keeps nothing.
+		renderer.viewId = 5;
+		Thread.currentThread().interrupt();
+		try {
+			section(0).layoutPage(s, flow, Integer.MAX_VALUE);
+		} finally {
+			Thread.interrupted();
+		}
+		assertTrue(renderer.isCancelled());
+		assertEquals(null, flow.get(0).getLineBounds(50000));
 	}
 
 	/**
@@ -237,6 +248,9 @@ public class SectionLayoutTest {
 		assertTrue(frameRight > 30f && frameRight < 60f);
 		assertEquals(frameRight, rows.get(rows.firstKey()), 0.5f);
 		assertEquals(0f, rows.get(rows.headMap(40f).lastKey()), 0f);
+		// The frame narrows nothing on the next page.
+		renderer.viewId = 1;
+		assertEquals(0f, renderer.getLeftBound(1f, 0), 0f);
 	}
 
 	/** Dark pixels in the bitmap's rect. */
