@@ -253,6 +253,36 @@ public class SectionLayoutTest {
 		assertEquals(0f, renderer.getLeftBound(1f, 0), 0f);
 	}
 
+	/**
+	 * A continuous section of the same page size goes on on the same page (code 3, below the
+	 * first); one of another page size takes a new page (code 4).
+	 */
+	@Test(timeout = 60000)
+	public void sectionBreaks() {
+		PageSettings first = letter(2);
+		PageSettings next = letter(1);
+		next.maxPages = 1;
+		next.firstRow = 1;
+		List<LayoutElement> flow = paragraphs(4);
+		flow.get(2).sectionIndex = flow.get(3).sectionIndex = 1;
+		SectionLayout page = section(0);
+		assertEquals(3, page.layoutPage(first, flow, Integer.MAX_VALUE));
+		assertEquals(2, page.getLastBreakIndex());
+		SectionLayout below = new SectionLayout(renderer, 1);
+		below.setBounds(new RectF(0, page.getPageBounds().bottom, 624, 864));
+		below.setStartIndex(2);
+		renderer.pageIndex = 1;
+		assertEquals(7, below.layoutPage(next, flow, Integer.MAX_VALUE));
+		assertEquals(new RectF(0, page.getPageBounds().bottom, 624, page.getPageBounds().bottom + 56.25f),
+				flow.get(2).getLineBounds(100));
+
+		next.pageHeight = 1000;
+		renderer.pageIndex = 0;
+		page.refreshItems(flow, Integer.MIN_VALUE, Integer.MAX_VALUE, false);
+		assertEquals(4, page.layoutPage(first, flow, Integer.MAX_VALUE));
+		assertEquals(1, next.sectionIndex);
+	}
+
 	/** Dark pixels in the bitmap's rect. */
 	private static int ink(Bitmap bitmap, int left, int top, int right, int bottom) {
 		int count = 0;
