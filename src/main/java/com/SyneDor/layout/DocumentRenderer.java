@@ -242,8 +242,8 @@ public class DocumentRenderer {
   public RectF getShapeBounds(LayoutBlock cell) {
     RectF union = null;
     for (Object o : wrapShapes) {
-      RectF r = shapeRect((LayoutElement) o);
-      if (r != null && cellOf((LayoutElement) o) == cell) {
+      RectF r = cellOf((LayoutElement) o) == cell ? shapeRect((LayoutElement) o) : null;
+      if (r != null) {
         if (union == null) {
           union = new RectF(r);
         } else {
@@ -372,7 +372,7 @@ public class DocumentRenderer {
    * Sorts the wrap shapes into the two boundaries: a shape whose centre lies left of its column's
    * centre pushes the left edge, any other the right edge. Both are null without shapes.
    */
-  void updateBoundaries() {
+  private void updateBoundaries() {
     if (wrapShapes.isEmpty()) {
       leftBoundary = null;
       rightBoundary = null;
