@@ -262,13 +262,13 @@ public final class DrawingUtils {
   /** Like resolveHorizontalOffset, downwards from the top margin: the page edge lies at minus it. */
   public static final float resolveVerticalOffset(DocumentRenderer renderer, String relativeFrom, float offset, float textTop) {
 
-    PageSettings section = renderer.getPageGeometry().getSection(renderer.pageIndex);
     if (TextUtils.isEmpty(relativeFrom) || relativeFrom.equals("margin")) {
 
       return offset;
     }
     if (relativeFrom.equals("page")) {
 
+      PageSettings section = renderer.getPageGeometry().getSection(renderer.pageIndex);
       return -renderer.getPageGeometry().getTopMargin(section) + offset;
     }
     return relativeFrom.equals("text") ? textTop + offset : 0f;

@@ -58,7 +58,7 @@ public class SectionLayoutTest {
 
 	private static final String FOX = "The quick brown fox jumps over the lazy dog. ";
 
-	/** A flow item: paragraph i, FOX three times after its number, in a 16 px run. */
+	/** A flow item: paragraph i, its number and FOX four times, in a 16 px run. */
 	private static BlockWrapper paragraph(int i, ParagraphSettings settings) {
 		return paragraph(i + " " + FOX + FOX + FOX + FOX, settings);
 	}
