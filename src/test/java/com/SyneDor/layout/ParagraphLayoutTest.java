@@ -11,9 +11,12 @@ import android.graphics.Color;
 import android.graphics.PointF;
 import android.graphics.RectF;
 
+import com.SyneDor.annotation.Annotation;
+import com.SyneDor.history.ReaderState;
 import com.quaviza.core.DocumentContext;
 import com.quaviza.editor.model.text.cursor.position.CaretPosition;
 import com.quaviza.editor.model.text.cursor.position.TextStyle;
+import com.quaviza.format.ListLabel;
 import com.quaviza.format.ParagraphSettings;
 import com.quaviza.graphics.DocumentCanvas;
 import com.quaviza.text.TextRun;
@@ -167,6 +170,14 @@ public class ParagraphLayoutTest {
 		for (int i = 0; i < paragraph.rows.size(); i++) {
 			assertTrue(endX(paragraph, i) <= 300f);
 		}
+		// A list label narrower than 25 reserves 25 before the first row's text.
+		settings = new ParagraphSettings();
+		settings.listLabel = new ListLabel();
+		settings.listLabel.text = "1.";
+		settings.listLabel.runStyle.font.size = 16f;
+		paragraph = laidOut(settings, 300);
+		assertEquals(25f, xAt(paragraph, 0, 0), 0.01f);
+		assertEquals(0f, xAt(paragraph, 1, 0), 0.01f);
 	}
 
 	/** Spacing before and after and line spacing add height; a short rect ends the page. */
@@ -293,7 +304,7 @@ public class ParagraphLayoutTest {
 		assertTrue(paragraph.replaceRange(caret, start, end, big));
 		paragraph.layoutParagraph(renderer, new RectF(0, 0, 300, 2000), null, 0);
 		assertTrue(paragraph.getLineText(0).startsWith("The veryquick brown"));
-		assertEquals(2f * small, xAt(paragraph, 0, 8) - xAt(paragraph, 0, 4), 1f);
+		assertEquals(2f * small, xAt(paragraph, 0, 8) - xAt(paragraph, 0, 4), small / 10f);
 		assertTrue(row(paragraph, 0).getHeight() > row(paragraph, 1).getHeight());
 
 		start.setGlobalOffset(4);
@@ -312,6 +323,7 @@ public class ParagraphLayoutTest {
 		assertNull(query.getColor());
 	}
 
+	/** The rows' text is painted inside the paragraph's bounds; borders and label beside it. */
 	@Test
 	public void drawPaintsRows() {
 		ParagraphLayout paragraph = fox(null);
@@ -321,21 +333,116 @@ public class ParagraphLayoutTest {
 		DocumentCanvas canvas = new DocumentCanvas(bitmap, renderer);
 		paragraph.draw(canvas);
 		RectF bounds = paragraph.getLineBounds(0);
+		int dark = darkIn(bitmap, bounds);
+		assertTrue(dark > 500);
+		assertEquals(dark, darkIn(bitmap, new RectF(0, 0, 400, 400)));
+
+		// A left border 2 wide, 4 from the text, and the list label before the first row.
+		ParagraphSettings settings = new ParagraphSettings();
+		settings.borders = new BorderSet();
+		settings.borders.left = new Divider();
+		settings.borders.left.thickness = 2f;
+		settings.borders.left.spacing = 4f;
+		settings.listLabel = new ListLabel();
+		settings.listLabel.text = "1.";
+		settings.listLabel.runStyle.font.size = 16f;
+		paragraph = fox(settings);
+		paragraph.layoutParagraph(renderer, new RectF(10, 10, 310, 1000), null, 0);
+		bitmap.eraseColor(Color.WHITE);
+		paragraph.draw(canvas);
+		TextLine first = row(paragraph, 0);
+		assertEquals(Color.BLACK, bitmap.getPixel(5, (int) (first.top + first.getHeight() / 2f)));
+		assertTrue(darkIn(bitmap, new RectF(10, first.top, 35, first.top + first.getHeight())) > 20);
+	}
+
+	private static int darkIn(Bitmap bitmap, RectF rect) {
 		int dark = 0;
-		int outside = 0;
-		for (int y = 0; y < 400; y++) {
-			for (int x = 0; x < 400; x++) {
-				if (Color.red(bitmap.getPixel(x, y)) < 128) {
-					if (bounds.contains(x, y)) {
-						dark++;
-					}
-					else {
-						outside++;
-					}
-				}
+		for (int y = (int) rect.top; y < rect.bottom; y++) {
+			for (int x = (int) rect.left; x < rect.right; x++) {
+				dark += Color.red(bitmap.getPixel(x, y)) < 128 ? 1 : 0;
 			}
 		}
-		assertTrue(dark > 500);
-		assertEquals(0, outside);
+		return dark;
+	}
+
+	/** A block merged into a paragraph block is laid out in its rows and stored as a merge. */
+	@Test
+	public void mergedBlockContinuesTheParagraph() {
+		ParagraphLayout head = fox(null);
+		ParagraphLayout tail = new ParagraphLayout(new DocumentContext(), null);
+		TextRun run = new TextRun("Tail.");
+		run.style.font.size = 16f;
+		tail.addRun(run);
+		DelegatingNode block = new DelegatingNode(head);
+		block.attachChild(new DelegatingNode(tail), new CaretPosition());
+		assertTrue(block.fits(renderer, new RectF(0, 0, 300, 2000), null, 0));
+		assertTrue(head.getLineText(0).endsWith("dog. Tail."));
+		Annotation store = new Annotation();
+		block.bindTo(store, 0, "p_4", false);
+		assertNotNull(store.getEntries().get("p_4_0"));
+		assertNotNull(store.getEntries().get("p_4_mergeP"));
+	}
+
+	/** The undo record keeps the caret as it was before the edit, not a blank one. */
+	@Test
+	public void undoRecordsTheCaretBeforeTheEdit() {
+		ParagraphLayout paragraph = laidOut(null, 300);
+		int offset = row(paragraph, 0).getLength() + 3;
+		CaretPosition caret = new CaretPosition();
+		caret.setGlobalOffset(offset);
+		paragraph.hitTestChar(caret, renderer);
+		paragraph.insertText("x", new TextStyle(), caret);
+		CaretPosition before = ReaderState.getInstance().peek().before;
+		assertEquals(1, before.getLine());
+		assertEquals(3, before.getColumn());
+		assertEquals(offset, before.getOffset());
+		paragraph.layoutParagraph(renderer, new RectF(0, 0, 300, 2000), null, 0);
+		paragraph.hitTestChar(caret, renderer);
+		assertTrue(paragraph.deleteBefore(caret));
+		assertEquals(4, ReaderState.getInstance().peek().before.getColumn());
+	}
+
+	/** A caret whose key has no state is found on the page whose characters hold its offset. */
+	@Test
+	public void caretOnAnotherKeyFindsItsPage() {
+		renderer.viewId = 3;
+		ParagraphLayout paragraph = fox(null);
+		assertTrue(paragraph.layoutParagraph(renderer, new RectF(0, 0, 300, 2000), null, 30000));
+		CaretPosition caret = new CaretPosition();
+		caret.pageKey = 0;
+		caret.setGlobalOffset(4);
+		assertEquals(Boolean.TRUE, paragraph.hitTestChar(caret, renderer));
+		assertEquals(xAt(paragraph, 0, 4), caret.rect.left, 0.01f);
+	}
+
+	/** An empty query after a search counts nothing (and ends). */
+	@Test(timeout = 20000)
+	public void emptyQueryAfterSearchCountsNothing() {
+		ParagraphLayout paragraph = fox(null);
+		assertEquals(5, paragraph.countMatches("fox"));
+		assertEquals(0, paragraph.countMatches(""));
+	}
+
+	/** A page whose rows were all taken back still has bounds. */
+	@Test
+	public void pageBoundsWithoutRows() {
+		ParagraphLayout paragraph = laidOut(null, 300);
+		assertFalse(paragraph.layoutParagraph(renderer, new RectF(0, 0, 300, 5), null, 0));
+		assertEquals(0, paragraph.rows.size());
+		assertEquals(new RectF(0, 0, 300, 0.5f), paragraph.getPageBounds(renderer));
+	}
+
+	/** Auto-shrink scales a paragraph that overflows its box to the box. */
+	@Test
+	public void autoShrinkScalesToTheBox() {
+		ParagraphLayout paragraph = fox(null);
+		paragraph.scaleX = 1f;
+		paragraph.autoShrink = true;
+		paragraph.unlimitedWidth = true;
+		paragraph.layoutParagraph(renderer, new RectF(0, 0, 300, 10), null, 0);
+		assertEquals(1, paragraph.rows.size());
+		float width = row(paragraph, 0).naturalWidth();
+		assertEquals(300f / width, paragraph.scaleX, 0.0001f);
+		assertEquals(10f / row(paragraph, 0).getHeight(), paragraph.scaleY, 0.0001f);
 	}
 }
