@@ -59,7 +59,7 @@ public class DocumentRenderer {
   boolean pendingSpacing;
   boolean pendingRelayout;
   /** Set while the paragraph's last line is handled: it is not justified. */
-  public boolean lastLine;
+  boolean lastLine;
 
   /** The highest key handed out per view. */
   private final SparseIntArray lastKeys = new SparseIntArray();
