@@ -396,7 +396,7 @@ public class SectionLayoutTest {
 	 * Slips: layoutColumns before any layoutPage; updateAll's remove flag; setHidden(false); the
 	 * vertical tblpPr offset from the page edge; fitColumnBounds with no column count.
 	 */
-	@Test
+	@Test(timeout = 60000)
 	public void slips() {
 		PageSettings s = letter(2);
 		s.topMargin = 72;
