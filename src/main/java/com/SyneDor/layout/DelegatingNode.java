@@ -5,6 +5,7 @@ import android.graphics.RectF;
 
 import com.SyneDor.annotation.Annotation;
 import com.SyneDor.snapshot.SnapshotContext;
+import com.SyneDor.state.StyleModel;
 import com.quaviza.editor.model.text.cursor.position.CaretPosition;
 import com.quaviza.editor.model.text.cursor.position.TextStyle;
 import com.quaviza.graphics.DocumentCanvas;
@@ -76,6 +77,7 @@ public final class DelegatingNode extends BlockElement {
 	@Override
 	public void appendText(String text, TextStyle style, CaretPosition position) {
 		paragraph.insertText(text, style, position);
+		changed(true);
 	}
 
 	@Override
@@ -85,7 +87,7 @@ public final class DelegatingNode extends BlockElement {
 
 	@Override
 	public boolean acceptsText(CaretPosition position) {
-		return paragraph.deleteBefore(position);
+		return changed(paragraph.deleteBefore(position));
 	}
 
 	@Override
@@ -95,7 +97,18 @@ public final class DelegatingNode extends BlockElement {
 
 	@Override
 	public boolean handleDrop(CaretPosition position, CaretPosition start, CaretPosition end, TextStyle style) {
-		return paragraph.replaceRange(position, start, end, style);
+		return changed(paragraph.replaceRange(position, start, end, style));
+	}
+
+	/** Marks the block changed, for the cell that stores it, when the edit changed it. */
+	private boolean changed(boolean changed) {
+		if (changed) {
+			if (visibility == null) {
+				visibility = new StyleModel(this);
+			}
+			visibility.status = 1;
+		}
+		return changed;
 	}
 
 	@Override

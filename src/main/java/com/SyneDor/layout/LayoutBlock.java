@@ -114,8 +114,9 @@ public final class LayoutBlock {
             position.x = this.getLeft(position.pageKey);
          }
 
-         Boolean result = ((BlockElement)this.children.get(position.blockIndex)).isSplittable(position.copy(), renderer);
-         position.rect = position.copy().rect;
+         CaretPosition copy = position.copy();
+         Boolean result = ((BlockElement)this.children.get(position.blockIndex)).isSplittable(copy, renderer);
+         position.rect = copy.rect;
          return result;
       }
    }
@@ -1007,7 +1008,7 @@ public final class LayoutBlock {
                         candidate.attachChild(current, position);
                         current.invalidate();
                         CaretPosition link = new CaretPosition(position.getRoot());
-                        link.linkTo(link);
+                        link.linkTo(position);
                         CaretPosition parent = link.getParent();
                         ReaderState.getInstance().applyMove(parent, (ArrayList)null, (CaretPosition)null);
                         position.linkIndex = -1;
@@ -1025,9 +1026,9 @@ public final class LayoutBlock {
                         break search;
                      }
                   }
-
-                  --remaining;
                }
+
+               --remaining;
             }
          }
 

@@ -123,6 +123,7 @@ public class LineCursor {
 		this.wrapper = wrapper;
 	}
 
+	/** A table floats by its position (w:tblpPr, properties.margins) unless it is a block. */
 	public boolean isFloating() {
 		return !isWrapped && properties.margins != null;
 	}
