@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.RectF;
 
+import com.SyneDor.annotation.Annotation;
 import com.SyneDor.history.ReaderState;
 import com.quaviza.core.DocumentContext;
 import com.quaviza.editor.model.text.cursor.position.CaretPosition;
@@ -287,13 +288,12 @@ public class TableLayoutTest {
 		CaretPosition caret = new CaretPosition();
 		assertTrue(item.handleTouch(caret, 300, 5, renderer, true, key));
 		item.appendText("!", new TextStyle(), caret);
+		Annotation note = new Annotation();
+		item.bindTo(note, 4);
+		assertEquals(1, note.getEntries().size());
+		assertNotNull(note.getEntries().get("tc_4_0_2"));
 		HashMap entries = new HashMap();
-		for (int r = 0; r < 2; r++) {
-			for (int c = 0; c < 3; c++) {
-				cell(table, r, c).storeTable(entries, 4, r, c, "h");
-			}
-		}
-		assertEquals(1, entries.size());
+		cell(table, 0, 2).storeTable(entries, 4, 0, 2, "h");
 		assertNotNull(entries.get("tc_h_4_0_2"));
 	}
 
