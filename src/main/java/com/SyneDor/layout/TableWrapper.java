@@ -263,6 +263,20 @@ public final class TableWrapper extends BlockElement {
 		return super.indexOfChild(document);
 	}
 
+	@Override
+	public final RectF getBoundsAt(int key) {
+		if (this.delegate != null)
+			return delegate.getBoundsAt(key);
+		return super.getBoundsAt(key);
+	}
+
+	@Override
+	public final RectF getLineBounds(DocumentRenderer renderer) {
+		if (this.delegate != null)
+			return delegate.getLineBounds(renderer);
+		return super.getLineBounds(renderer);
+	}
+
 	public final LineCursor getDelegate() {
 		return this.delegate;
 	}

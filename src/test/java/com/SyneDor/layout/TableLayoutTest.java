@@ -11,10 +11,12 @@ import android.graphics.Color;
 import android.graphics.RectF;
 
 import com.SyneDor.annotation.Annotation;
+import com.SyneDor.PageSettings;
 import com.SyneDor.history.ReaderState;
 import com.quaviza.core.DocumentContext;
 import com.quaviza.editor.model.text.cursor.position.CaretPosition;
 import com.quaviza.editor.model.text.cursor.position.TextStyle;
+import com.quaviza.format.ParagraphSettings;
 import com.quaviza.graphics.DocumentCanvas;
 import com.quaviza.style.Background;
 import com.quaviza.style.BorderConfig;
@@ -157,6 +159,54 @@ public class TableLayoutTest {
 		renderer.viewId = 2;
 		assertTrue(block.fits(renderer, new RectF(0, 0, 400, 1000), null, next));
 		assertEquals(FOX, cell(table, 1, 2).getText(null, null, next));
+	}
+
+	/**
+	 * In a page flow the table breaks over two pages, and a touch on the second page reaches the
+	 * cell under it through the section and the table's bounds.
+	 */
+	@Test(timeout = 60000)
+	public void tableInAPageFlowBreaksAndIsTouched() {
+		PageSettings s = new PageSettings();
+		s.pageWidth = 816;
+		s.pageHeight = 1056;
+		s.leftMargin = s.rightMargin = s.topMargin = s.bottomMargin = 96;
+		s.columns = 1;
+		renderer.getPageGeometry().sections.add(s);
+		String[][] texts = new String[20][];
+		for (int r = 0; r < texts.length; r++) {
+			texts[r] = new String[] {"row " + r, FOX, "end"};
+		}
+		LineCursor table = table(texts);
+		TableWrapper block = new TableWrapper(table);
+		block.style = new ParagraphSettings();
+		List<LayoutElement> flow = renderer.getPageListSync();
+		flow.add(new BlockWrapper(paragraph("Before the table.")));
+		flow.add(new BlockWrapper(block));
+		flow.add(new BlockWrapper(paragraph("After the table.")));
+		int[] codes = new int[2];
+		int start = 0;
+		SectionLayout page = null;
+		for (int view = 0; view < 2; view++) {
+			renderer.viewId = view;
+			page = new SectionLayout(renderer, 0);
+			page.setBounds(new RectF(0, 0, 624, renderer.getPageBottom()));
+			page.setStartIndex(start);
+			codes[view] = page.layoutPage(s, flow, Integer.MAX_VALUE);
+			start = page.getEndIndex();
+		}
+		assertEquals(5, codes[0]);
+		assertEquals(7, codes[1]);
+		RectF first = table.getBoundsAt(0);
+		RectF second = table.getBoundsAt(10000);
+		assertEquals(renderer.getPageBottom(), first.bottom, 40f);
+		assertEquals(0f, second.top, 0f);
+		LayoutBlock last = cell(table, 19, 1);
+		CaretPosition caret = page.hitTest(150, last.getTop(10000) + 5, true, false);
+		assertEquals(1, caret.blockIndex);
+		assertEquals(19, caret.getLine());
+		assertEquals(1, caret.getColumn());
+		assertEquals(0, caret.nested.blockIndex);
 	}
 
 	/** setBorders: outer edges on the edge cells, inside ones between cells; drawn with the fills. */
