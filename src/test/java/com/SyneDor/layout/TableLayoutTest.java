@@ -135,9 +135,8 @@ public class TableLayoutTest {
 	public void tableBreaksToTheNextPage() {
 		LineCursor table = table(TEXTS);
 		TableWrapper block = new TableWrapper(table);
-		float firstRow = 0f;
 		assertTrue(block.fits(renderer, new RectF(0, 0, 400, 1000), null, key));
-		firstRow = cell(table, 0, 1).getHeight(key);
+		float firstRow = cell(table, 0, 1).getHeight(key);
 		float whole = block.getOffset(key);
 
 		float room = firstRow + 30f;
