@@ -5,6 +5,7 @@ import android.graphics.RectF;
 
 import com.SyneDor.annotation.Annotation;
 import com.SyneDor.snapshot.SnapshotContext;
+import com.SyneDor.state.StyleModel;
 import com.quaviza.editor.model.text.cursor.position.CaretPosition;
 import com.quaviza.editor.model.text.cursor.position.TextStyle;
 import com.quaviza.graphics.DocumentCanvas;
@@ -76,6 +77,7 @@ public final class DelegatingNode extends BlockElement {
 	@Override
 	public void appendText(String text, TextStyle style, CaretPosition position) {
 		paragraph.insertText(text, style, position);
+		changed(true);
 	}
 
 	@Override
@@ -85,7 +87,7 @@ public final class DelegatingNode extends BlockElement {
 
 	@Override
 	public boolean acceptsText(CaretPosition position) {
-		return paragraph.deleteBefore(position);
+		return changed(paragraph.deleteBefore(position));
 	}
 
 	@Override
@@ -95,7 +97,18 @@ public final class DelegatingNode extends BlockElement {
 
 	@Override
 	public boolean handleDrop(CaretPosition position, CaretPosition start, CaretPosition end, TextStyle style) {
-		return paragraph.replaceRange(position, start, end, style);
+		return changed(paragraph.replaceRange(position, start, end, style));
+	}
+
+	/** Marks the block changed, for the cell that stores it, when the edit changed it. */
+	private boolean changed(boolean changed) {
+		if (changed) {
+			if (visibility == null) {
+				visibility = new StyleModel(this);
+			}
+			visibility.status = 1;
+		}
+		return changed;
 	}
 
 	@Override
@@ -162,6 +175,12 @@ public final class DelegatingNode extends BlockElement {
 		paragraph.unlinkParagraph((ParagraphLayout) painter);
 	}
 
+	/** A paragraph in a frame (w:framePr) is placed out of the flow. */
+	@Override
+	public boolean hasDecoration() {
+		return style != null && style.container != null;
+	}
+
 	@Override
 	public boolean isOutsideView(DocumentRenderer renderer) {
 		return paragraph.coversPage(renderer);
@@ -179,7 +198,9 @@ public final class DelegatingNode extends BlockElement {
 
 	@Override
 	public boolean onFocusChanged(boolean checkRuns) {
-		return paragraph.isEmptyLayout(checkRuns);
+		// A paragraph not laid out yet (a page-break-before one is turned down once unmeasured) is
+		// judged by its runs.
+		return paragraph.rows == null ? !paragraph.hasVisibleRuns() : paragraph.isEmptyLayout(checkRuns);
 	}
 
 	@Override

@@ -1,7 +1,9 @@
 package com.SyneDor.layout;
 
 import android.graphics.RectF;
+import android.text.TextPaint;
 
+import com.SyneDor.DrawingUtils;
 import com.quaviza.format.LineCursor;
 import com.quaviza.text.TextRun;
 
@@ -42,8 +44,31 @@ public class LineFactory {
 			paragraph.rows.add(row);
 		}
 		float leading = first ? (row.getLabelWidth() > 0f ? row.getLabelWidth() : firstLineIndent) : paragraph.indentLeft;
-		row.begin(paragraph.settings, pageRect.left, cursor.x - pageRect.left, leading, textRect.width());
-		return textRect.width() - leading;
+		// On the page, the wrap shapes beside the row's top and its likely bottom (as tall as the
+		// row before, or a line of the paragraph's font) narrow it.
+		float from = cursor.x;
+		float to = cursor.x + textRect.width();
+		if (renderer.getContainer() == renderer && renderer.layoutMode == 0 && !renderer.wrapShapes.isEmpty()) {
+			renderer.currentY = cursor.y;
+			int column = DrawingUtils.getFractionalPart(key);
+			int size = paragraph.rows.size();
+			float below;
+			if (size > 1) {
+				below = ((TextLine) paragraph.rows.get(size - 2)).getHeight();
+			} else {
+				TextPaint paint = new TextPaint();
+				if (paragraph.settings.runStyle.font.size > 0f) {
+					paint.setTextSize(paragraph.settings.runStyle.font.size);
+				}
+				below = paint.getFontMetrics().descent - paint.getFontMetrics().ascent;
+			}
+			for (float y : new float[] {cursor.y, cursor.y + Math.max(0f, below - 1f)}) {
+				from = Math.max(from, renderer.getLeftBound(y, column));
+				to = Math.min(to, renderer.getRightBound(y, column, false));
+			}
+		}
+		row.begin(paragraph.settings, pageRect.left, from - pageRect.left, leading, to - from);
+		return to - from - leading;
 	}
 
 	/** Adds characters start..end-1 of a laid-out run to the row. */
