@@ -22,12 +22,12 @@ import org.robolectric.RobolectricTestRunner;
 public class BlockFlowTest {
 
 	/**
-	 * A table placeholder in the flow: the paragraph settings it was made with are the block's
+	 * A table block made from paragraph settings alone, in the flow: the paragraph settings it was made with are the block's
 	 * style, the wrapper measures it with the renderer as container and hands the container back,
 	 * and an edit in a cell reaches the block and marks both changed.
 	 */
 	@Test
-	public void placeholderBlockFitsAndEditsMarkChanges() {
+	public void tableBlockFitsAndEditsMarkChanges() {
 		ParagraphSettings settings = new ParagraphSettings();
 		settings.runStyle.font.size = 32f;
 		settings.spacingAfter = 20f;
