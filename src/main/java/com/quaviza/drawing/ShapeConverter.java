@@ -248,11 +248,6 @@ public final class ShapeConverter {
                 // stays full size.
                 if (prstName != null) {
                     shapeDefine = PresetShapes.getShapeGeometry(prstName);
-                    // This preset switches the stroke off, which depends on stroke having been set
-                    // from the merged line above.
-                    if (prstName.equalsIgnoreCase("wedgeRoundRectCallout")) {
-                        sectionView.stroke.enabled = false;
-                    }
                 }
 
                 if (shapeDefine != null) {
@@ -1451,6 +1446,12 @@ public final class ShapeConverter {
                                                     ShapeDefinition shapeGeometry = null;
                                                     if (presetName != null) {
                                                         shapeGeometry = PresetShapes.getShapeGeometry(presetName);
+                                                        // This preset switches the stroke off, which depends
+                                                        // on stroke having been set from the merged line
+                                                        // above.
+                                                        if (presetName.equalsIgnoreCase("wedgeRoundRectCallout")) {
+                                                            connectorView.stroke.enabled = false;
+                                                        }
                                                     }
                                                     if (shapeGeometry != null) {
                                                         ShapeGeometry createGeometry = createGeometry(connectorRect, presetName);

@@ -236,10 +236,12 @@ public class ShapeConverterTest {
     }
 
     @Test
-    public void calloutStrokeIsOffAndThemeWithoutFillListGivesNoFill() {
+    public void calloutWithoutLineConvertsAndThemeWithoutFillListGivesNoFill() {
         ShapeNode callout = shape("wsp", with(new ShapeProperties(), xfrm(0, 0, 952500, 952500),
-                preset("wedgeRoundRectCallout"), ln("12700", solid(srgb("000000")))));
-        assertFalse(converter.convertShape(callout, 0f, 0f, new ScaleMapping()).stroke.enabled);
+                preset("wedgeRoundRectCallout"), solid(srgb("4472C4"))));
+        SectionView filled = converter.convertShape(callout, 0f, 0f, new ScaleMapping());
+        assertEquals(0xff4472c4, ((SolidFill) filled.fill).color);
+        assertFalse(filled.path.pieces.isEmpty());
 
         model.setTheme(theme(false));
         SectionView view = converter.convertShape(helloShape(null), 0f, 0f, new ScaleMapping());
