@@ -301,8 +301,8 @@ public final class ColumnLayout {
 			}
 		}
 
-		// An index past the column's end means nothing was hit
-		if (index > endIndex) {
+		// An index past the column's end, or past the last item, means nothing was hit
+		if (index > endIndex || index >= pageItems.size()) {
 			return null;
 		}
 

@@ -253,6 +253,20 @@ public class SectionLayoutTest {
 		assertEquals(0f, renderer.getLeftBound(1f, 0), 0f);
 	}
 
+	/** A tap below the text of the last page, as below that of the others, gives no caret. */
+	@Test(timeout = 60000)
+	public void tapBelowTheLastRowGivesNoCaret() {
+		PageSettings s = letter(1);
+		List<LayoutElement> flow = paragraphs(30);
+		List<SectionLayout> pages = pages(s, flow);
+		for (int i = 0; i < pages.size(); i++) {
+			renderer.viewId = i;
+			SectionLayout page = pages.get(i);
+			float bottom = flow.get(page.getEndIndex() - 1).getLineBounds(i * 10000).bottom;
+			assertEquals(null, page.hitTest(100, bottom + 40, false, false));
+		}
+	}
+
 	/**
 	 * A continuous section of the same page size goes on on the same page (code 3, below the
 	 * first); one of another page size takes a new page (code 4).
