@@ -277,6 +277,10 @@ public class TextLine {
 			String text = item.node.getText();
 			for (int i = item.start; i <= item.lastIndex(); i++) {
 				int end = Character.isHighSurrogate(text.charAt(i)) && i + 1 < text.length() ? i + 2 : i + 1;
+				// Letters that a ligature joins measure 0 and are drawn with the letter before them.
+				while (end <= item.lastIndex() && item.charWidth(end) == 0f) {
+					end++;
+				}
 				canvas.drawText(text, i, end, x, baseline, paint);
 				x += item.widthBetween(i, end - 1, spacing);
 				i = end - 1;

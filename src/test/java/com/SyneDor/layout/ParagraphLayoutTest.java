@@ -355,6 +355,34 @@ public class ParagraphLayoutTest {
 		assertTrue(darkIn(bitmap, new RectF(10, first.top, 35, first.top + first.getHeight())) > 20);
 	}
 
+	/** Letters that the font joins are drawn as one drawText of the word draws them. */
+	@Test
+	public void drawJoinsLigatures() {
+		String word = "office fittings";
+		TextRun run = new TextRun(word);
+		run.style.font.size = 24f;
+		ParagraphLayout paragraph = new ParagraphLayout(new DocumentContext(), null);
+		paragraph.addRun(run);
+		paragraph.layoutParagraph(renderer, new RectF(10, 10, 310, 1000), null, 0);
+		Bitmap drawn = Bitmap.createBitmap(400, 100, Bitmap.Config.ARGB_8888);
+		drawn.eraseColor(Color.WHITE);
+		paragraph.draw(new DocumentCanvas(drawn, renderer));
+		Bitmap expected = Bitmap.createBitmap(400, 100, Bitmap.Config.ARGB_8888);
+		expected.eraseColor(Color.WHITE);
+		new android.graphics.Canvas(expected).drawText(word, 10, 50, run.getPaint());
+		// The ink of each pixel column, whatever the baseline.
+		int total = 0;
+		int off = 0;
+		for (int x = 0; x < 400; x++) {
+			int a = darkIn(drawn, new RectF(x, 0, x + 1, 100));
+			int b = darkIn(expected, new RectF(x, 0, x + 1, 100));
+			total += b;
+			off += Math.abs(a - b);
+		}
+		assertTrue(total > 200);
+		assertTrue(off < total / 20);
+	}
+
 	private static int darkIn(Bitmap bitmap, RectF rect) {
 		int dark = 0;
 		for (int y = (int) rect.top; y < rect.bottom; y++) {
