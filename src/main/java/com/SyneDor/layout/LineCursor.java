@@ -74,6 +74,8 @@ public class LineCursor {
 		float width;
 		float height;
 		int firstRow;
+		/** The first row with a cell placed on the key: a cell spanning rows can start above firstRow. */
+		int spanFrom;
 		/** One past the last row placed, wholly or in part. */
 		int endRow;
 		/** The row the next key starts with. */
@@ -95,16 +97,18 @@ public class LineCursor {
 	 * table's and its own BorderSet. Call it before the table is laid out.
 	 */
 	public void setBorders(BorderConfig config) {
+		int[][] starts = startColumns();
+		int columns = countGridColumns();
 		for (int r = 0; r < rows.size(); r++) {
 			List<LayoutBlock> cells = (List<LayoutBlock>) rows.get(r);
-			boolean lastRow = r == rows.size() - 1;
 			for (int c = 0; c < cells.size(); c++) {
-				boolean lastColumn = c == cells.size() - 1;
+				boolean lastRow = lastRow(r, cells.get(c)) == rows.size() - 1;
+				boolean lastColumn = starts[r][c] + Math.max(1, cells.get(c).gridSpan) >= columns;
 				BorderConfig own = null;
 				if (config != null) {
 					own = new BorderConfig();
 					own.background = config.background;
-					own.left = c == 0 ? config.left : null;
+					own.left = starts[r][c] == 0 ? config.left : null;
 					own.right = lastColumn ? config.right : null;
 					own.top = r == 0 ? config.top : null;
 					own.bottom = lastRow ? config.bottom : null;
@@ -217,7 +221,7 @@ public class LineCursor {
 		}
 		start = own(start);
 		end = own(end);
-		for (int r = part.firstRow; r < part.endRow; r++) {
+		for (int r = part.spanFrom; r < part.endRow; r++) {
 			List<LayoutBlock> cells = (List<LayoutBlock>) rows.get(r);
 			for (int c = 0; c < cells.size(); c++) {
 				if (inRange(r, c, start, end)) {
@@ -246,7 +250,7 @@ public class LineCursor {
 			return;
 		}
 		parts.remove(key);
-		for (int r = part.firstRow; r < part.endRow; r++) {
+		for (int r = part.spanFrom; r < part.endRow; r++) {
 			for (LayoutBlock cell : (List<LayoutBlock>) rows.get(r)) {
 				cell.resetRow(renderer, sizeChanged, key);
 			}
@@ -256,9 +260,11 @@ public class LineCursor {
 	/**
 	 * Lays the table out into bounds on the key, from the row the key before stopped at. Each cell
 	 * is as tall as its content and margins, a row as its tallest cell (an exact row as its
-	 * height), the table as its rows. A row that does not fit is split, unless it may not split
-	 * (cantSplit or an exact height) and can move whole to the next key. True when every row is
-	 * placed.
+	 * height), the table as its rows. A cell that spans rows (rowSpan) is as tall as the rows it
+	 * covers on the key, and the last of them grows when its content needs more; where they break,
+	 * the next key places it again over its rows there. A row that does not fit is split, unless it
+	 * may not split (cantSplit or an exact height) and can move whole to the next key. True when
+	 * every row is placed.
 	 */
 	public boolean fits(DocumentRenderer renderer, RectF bounds, int key) {
 		for (int i = parts.size() - 1; i >= 0 && parts.keyAt(i) >= key; i--) {
@@ -269,10 +275,25 @@ public class LineCursor {
 		part.left = bounds.left;
 		part.top = bounds.top;
 		part.firstRow = previous != null ? previous.nextRow : 0;
+		part.spanFrom = part.firstRow;
 		part.endRow = part.firstRow;
 		part.width = getTableWidth(bounds.width());
 		parts.put(key, part);
 		float maxBottom = bounds.height();
+		int[][] starts = startColumns();
+		List<Span> spans = new ArrayList<>();
+		// The cells that span rows from above the first row go on over their rows here.
+		for (int r = 0; r < part.firstRow; r++) {
+			List<LayoutBlock> cells = (List<LayoutBlock>) rows.get(r);
+			for (int c = 0; c < cells.size(); c++) {
+				if (lastRow(r, cells.get(c)) >= part.firstRow) {
+					part.spanFrom = Math.min(part.spanFrom, r);
+					Span span = new Span(cells.get(c), lastRow(r, cells.get(c)));
+					span.complete = place(renderer, span.cell, starts[r][c], 0f, bounds.width(), maxBottom, new RowInfo(), key);
+					spans.add(span);
+				}
+			}
+		}
 		float y = 0f;
 		int row = part.firstRow;
 		while (row < rows.size() && y < maxBottom && !renderer.isCancelled()) {
@@ -281,31 +302,29 @@ public class LineCursor {
 			boolean keep = info.cantSplit || info.mode == RowMode.EXACT;
 			boolean complete = true;
 			float height = info.mode == RowMode.EXACT ? info.height : 0f;
-			float x = 0f;
-			int column = 0;
-			for (LayoutBlock cell : cells) {
-				cell.table = this;
-				cell.parentBlock = parent;
-				if (cell.blockProps == null) {
-					cell.blockProps = new FrameProps();
+			for (int c = 0; c < cells.size(); c++) {
+				LayoutBlock cell = cells.get(c);
+				boolean done = place(renderer, cell, starts[row][c], y, bounds.width(), maxBottom, info, key);
+				if (lastRow(row, cell) > row) {
+					Span span = new Span(cell, lastRow(row, cell));
+					span.complete = done;
+					spans.add(span);
+					continue;
 				}
-				for (Object child : cell.children) {
-					((BlockElement) child).parent = cell;
-				}
-				int span = Math.max(1, cell.gridSpan);
-				float width = getColumnWidth(column, span, bounds.width());
-				cell.resetRow(renderer, false, key);
-				cell.setOrigin(x, y);
-				cell.setWidth(width);
-				// A cell of a row that may split breaks its content at the bottom; otherwise it
-				// lets it overflow, so that the row is seen not to fit.
-				cell.setVisible(!keep);
-				complete &= cell.layout(renderer, maxBottom, info, key);
+				complete &= done;
 				if (info.mode != RowMode.EXACT) {
 					height = Math.max(height, cell.getHeight(key));
 				}
-				x += width;
-				column += span;
+			}
+			// The last row of a cell that spans rows grows by what its content needs beyond them.
+			for (Span span : spans) {
+				CellLayout layout = (CellLayout) span.cell.layouts.get(key);
+				if (span.lastRow == row && layout != null) {
+					complete &= span.complete;
+					if (info.mode != RowMode.EXACT) {
+						height = Math.max(height, layout.y + layout.height - y);
+					}
+				}
 			}
 			boolean fitsHere = complete && y + height <= maxBottom + 0.1f;
 			boolean startedBefore = previous != null && previous.endRow > row;
@@ -314,24 +333,74 @@ public class LineCursor {
 				for (LayoutBlock cell : cells) {
 					cell.resetRow(renderer, false, key);
 				}
+				spans.removeIf(span -> cells.contains(span.cell));
 				break;
 			}
 			height = Math.min(height, maxBottom - y);
 			for (LayoutBlock cell : cells) {
-				cell.alignVertically(renderer, y + height, y + height, key);
-				addEdges(cell, key);
+				if (lastRow(row, cell) == row) {
+					cell.alignVertically(renderer, y + height, y + height, key);
+					addEdges(cell, key);
+				}
 			}
 			y += height;
+			closeSpans(renderer, spans, row, y, key);
 			part.endRow = row + 1;
 			if (!fitsHere) {
 				break;
 			}
 			row++;
 		}
+		// Cells that span rows past the key's last row end at its bottom.
+		closeSpans(renderer, spans, Integer.MAX_VALUE, y, key);
 		part.nextRow = row;
 		part.height = y;
 		part.complete = row >= rows.size();
 		return part.complete;
+	}
+
+	/** A cell that spans rows, laid out on a key and not yet given its height there. */
+	private static class Span {
+		final LayoutBlock cell;
+		/** The last row it covers. */
+		final int lastRow;
+		boolean complete;
+
+		Span(LayoutBlock cell, int lastRow) {
+			this.cell = cell;
+			this.lastRow = lastRow;
+		}
+	}
+
+	/** Puts the cell at grid column column and y, and lays its content out; true when it is complete. */
+	private boolean place(DocumentRenderer renderer, LayoutBlock cell, int column, float y, float available,
+			float maxBottom, RowInfo info, int key) {
+		cell.table = this;
+		cell.parentBlock = parent;
+		if (cell.blockProps == null) {
+			cell.blockProps = new FrameProps();
+		}
+		for (Object child : cell.children) {
+			((BlockElement) child).parent = cell;
+		}
+		cell.resetRow(renderer, false, key);
+		cell.setOrigin(getColumnWidth(0, column, available), y);
+		cell.setWidth(getColumnWidth(column, Math.max(1, cell.gridSpan), available));
+		// A cell of a row that may split breaks its content at the bottom; otherwise it lets it
+		// overflow, so that the row is seen not to fit.
+		cell.setVisible(!(info.cantSplit || info.mode == RowMode.EXACT));
+		return cell.layout(renderer, maxBottom, info, key);
+	}
+
+	/** Ends the cells that span rows through row at bottom, with their edges. */
+	private static void closeSpans(DocumentRenderer renderer, List<Span> spans, int row, float bottom, int key) {
+		for (int i = spans.size() - 1; i >= 0; i--) {
+			if (spans.get(i).lastRow <= row) {
+				spans.get(i).cell.alignVertically(renderer, bottom, bottom, key);
+				addEdges(spans.get(i).cell, key);
+				spans.remove(i);
+			}
+		}
 	}
 
 	/** The table was measured on the key already: what that fit gave. */
@@ -413,14 +482,18 @@ public class LineCursor {
 		}
 		canvas.save();
 		canvas.translate(part.left, part.top);
-		for (int r = part.firstRow; r < part.endRow; r++) {
+		for (int r = part.spanFrom; r < part.endRow; r++) {
 			for (LayoutBlock cell : (List<LayoutBlock>) rows.get(r)) {
-				cell.drawBackground(canvas, key);
+				if (cell.layouts.get(key) != null) {
+					cell.drawBackground(canvas, key);
+				}
 			}
 		}
-		for (int r = part.firstRow; r < part.endRow; r++) {
+		for (int r = part.spanFrom; r < part.endRow; r++) {
 			for (LayoutBlock cell : (List<LayoutBlock>) rows.get(r)) {
-				cell.drawContent(canvas, key / 10000, key);
+				if (cell.layouts.get(key) != null) {
+					cell.drawContent(canvas, key / 10000, key);
+				}
 			}
 		}
 		canvas.restore();
@@ -450,7 +523,7 @@ public class LineCursor {
 		}
 		start = own(start);
 		end = own(end);
-		for (int r = part.firstRow; r < part.endRow; r++) {
+		for (int r = part.spanFrom; r < part.endRow; r++) {
 			List<LayoutBlock> cells = (List<LayoutBlock>) rows.get(r);
 			for (int c = 0; c < cells.size(); c++) {
 				if (inRange(r, c, start, end)) {
@@ -488,23 +561,30 @@ public class LineCursor {
 		if (part == null || part.endRow <= part.firstRow) {
 			return false;
 		}
-		int row = part.endRow - 1;
-		for (int r = part.firstRow; r < part.endRow; r++) {
-			LayoutBlock first = ((List<LayoutBlock>) rows.get(r)).get(0);
-			if (y < first.getTop(key) + first.getHeight(key)) {
-				row = r;
-				break;
+		int row = part.firstRow;
+		while (row < part.endRow - 1 && y >= rowBottom(row, key)) {
+			row++;
+		}
+		// Of the row's cells and those spanning into it from above, the first whose right edge lies
+		// past x, else the last.
+		int cellRow = row;
+		int column = -1;
+		float right = 0f;
+		for (int r = part.spanFrom; r <= row; r++) {
+			List<LayoutBlock> cells = (List<LayoutBlock>) rows.get(r);
+			for (int c = 0; c < cells.size(); c++) {
+				if (lastRow(r, cells.get(c)) < row) {
+					continue;
+				}
+				float edge = cells.get(c).getLeft(key) + cells.get(c).getWidth();
+				if (column < 0 || (edge > x ? right <= x || edge < right : right <= x && edge > right)) {
+					cellRow = r;
+					column = c;
+					right = edge;
+				}
 			}
 		}
-		List<LayoutBlock> cells = (List<LayoutBlock>) rows.get(row);
-		int column = cells.size() - 1;
-		for (int c = 0; c < cells.size(); c++) {
-			if (x < cells.get(c).getLeft(key) + cells.get(c).getWidth()) {
-				column = c;
-				break;
-			}
-		}
-		LayoutBlock cell = cells.get(column);
+		LayoutBlock cell = ((List<LayoutBlock>) rows.get(cellRow)).get(column);
 		float left = cell.getLeft(key);
 		CaretPosition caret = new CaretPosition(position.getRoot());
 		caret.reference = position.reference;
@@ -512,7 +592,7 @@ public class LineCursor {
 		if (!cell.hitTest(caret, Math.max(left, Math.min(x, left + cell.getWidth())), y, renderer, extend, key)) {
 			return false;
 		}
-		position.setLine(row);
+		position.setLine(cellRow);
 		position.setColumn(column);
 		position.pageKey = key;
 		position.nested = caret;
@@ -543,7 +623,7 @@ public class LineCursor {
 		if (part == null) {
 			return false;
 		}
-		for (int r = part.firstRow; r < part.endRow; r++) {
+		for (int r = part.spanFrom; r < part.endRow; r++) {
 			for (LayoutBlock cell : (List<LayoutBlock>) rows.get(r)) {
 				CellLayout layout = (CellLayout) cell.layouts.get(key);
 				if (layout == null) {
@@ -641,14 +721,55 @@ public class LineCursor {
 
 	private int countGridColumns() {
 		int count = 1;
-		for (Object row : rows) {
-			int columns = 0;
-			for (LayoutBlock cell : (List<LayoutBlock>) row) {
-				columns += Math.max(1, cell.gridSpan);
+		int[][] starts = startColumns();
+		for (int r = 0; r < rows.size(); r++) {
+			List<LayoutBlock> cells = (List<LayoutBlock>) rows.get(r);
+			if (!cells.isEmpty()) {
+				count = Math.max(count, starts[r][cells.size() - 1] + Math.max(1, cells.get(cells.size() - 1).gridSpan));
 			}
-			count = Math.max(count, columns);
 		}
 		return count;
+	}
+
+	/**
+	 * The grid column each cell starts at, row by row: right of the cells before it and of the
+	 * columns that cells spanning rows from above still cover.
+	 */
+	private int[][] startColumns() {
+		int[][] starts = new int[rows.size()][];
+		List<Integer> coveredTo = new ArrayList<>();
+		for (int r = 0; r < rows.size(); r++) {
+			List<LayoutBlock> cells = (List<LayoutBlock>) rows.get(r);
+			starts[r] = new int[cells.size()];
+			int column = 0;
+			for (int c = 0; c < cells.size(); c++) {
+				while (column < coveredTo.size() && coveredTo.get(column) >= r) {
+					column++;
+				}
+				starts[r][c] = column;
+				for (int end = column + Math.max(1, cells.get(c).gridSpan); column < end; column++) {
+					if (column == coveredTo.size()) {
+						coveredTo.add(r);
+					}
+					coveredTo.set(column, lastRow(r, cells.get(c)));
+				}
+			}
+		}
+		return starts;
+	}
+
+	/** The last row that the cell of row r covers. */
+	private int lastRow(int r, LayoutBlock cell) {
+		return Math.min(rows.size() - 1, r + Math.max(1, cell.rowSpan) - 1);
+	}
+
+	/** The bottom of row r on the key: that of its shortest cell, as a cell spanning rows is taller. */
+	private float rowBottom(int r, int key) {
+		float bottom = Float.MAX_VALUE;
+		for (LayoutBlock cell : (List<LayoutBlock>) rows.get(r)) {
+			bottom = Math.min(bottom, cell.getTop(key) + cell.getHeight(key));
+		}
+		return bottom;
 	}
 
 	private float getColumnWidth(int column, int span, float available) {

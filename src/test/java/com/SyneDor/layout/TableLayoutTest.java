@@ -245,6 +245,103 @@ public class TableLayoutTest {
 		assertEquals(Color.WHITE, bitmap.getPixel(60, (int) (20 + 2 * rowHeight) + 4));
 	}
 
+	/**
+	 * Cells that span rows: the cells of the rows below sit right of them; a cell is as tall as the
+	 * rows it covers, and the last grows for text that needs more; a touch in its lower part, its
+	 * fill there, and no inside border across it.
+	 */
+	@Test
+	public void cellsSpanRows() {
+		LineCursor table = table(new String[][] {{"one", "two", FOX + FOX}, {"four"}, {"five", "six"}});
+		LayoutBlock one = cell(table, 0, 0);
+		LayoutBlock tall = cell(table, 0, 2);
+		one.rowSpan = 2;
+		tall.rowSpan = 3;
+		one.blockProps = new FrameProps();
+		one.blockProps.background = new Background();
+		one.blockProps.background.color = Color.GREEN;
+		BorderConfig config = new BorderConfig();
+		config.insideHorizontal = border(Color.RED, 2f);
+		table.setBorders(config);
+		TableWrapper block = new TableWrapper(table);
+		assertTrue(block.fits(renderer, new RectF(20, 30, 420, 830), null, key));
+
+		LayoutBlock four = cell(table, 1, 0);
+		LayoutBlock five = cell(table, 2, 0);
+		assertEquals(120f, four.getLeft(key), 0.01f);
+		assertEquals(20f, five.getLeft(key), 0.01f);
+		assertEquals(120f, cell(table, 2, 1).getLeft(key), 0.01f);
+		assertEquals(270f, tall.getLeft(key), 0.01f);
+		float rowHeight = cell(table, 0, 1).getHeight(key);
+		assertEquals(30f + rowHeight, four.getTop(key), 0.01f);
+		assertEquals(30f + 2 * rowHeight, five.getTop(key), 0.01f);
+		assertEquals(2 * rowHeight, one.getHeight(key), 0.01f);
+		float tallHeight = contentHeight(tall, key);
+		assertTrue(tallHeight > 3 * rowHeight);
+		assertEquals(tallHeight, tall.getHeight(key), 0.01f);
+		assertEquals(tallHeight - 2 * rowHeight, five.getHeight(key), 0.01f);
+		assertEquals(tallHeight, block.getOffset(key), 0.01f);
+
+		CaretPosition caret = touch(block, 50, 30 + 2 * rowHeight - 2);
+		assertEquals(0, caret.getLine());
+		assertEquals(0, caret.getColumn());
+		caret = touch(block, 300, five.getTop(key) + 5);
+		assertEquals(0, caret.getLine());
+		assertEquals(2, caret.getColumn());
+		assertEquals("one" + "two" + FOX + FOX + "four" + "five" + "six", block.getSeparator(null, null, key));
+
+		Bitmap bitmap = Bitmap.createBitmap(450, 300, Bitmap.Config.ARGB_8888);
+		bitmap.eraseColor(Color.WHITE);
+		renderer.setLastLineKey(key);
+		block.draw(new DocumentCanvas(bitmap, renderer), key);
+		assertEquals(Color.GREEN, bitmap.getPixel(60, (int) (30 + 1.5f * rowHeight)));
+		assertEquals(Color.GREEN, bitmap.getPixel(60, (int) (30 + rowHeight)));
+		assertEquals(Color.RED, bitmap.getPixel(60, (int) (30 + 2 * rowHeight)));
+		assertEquals(Color.RED, bitmap.getPixel(160, (int) (30 + rowHeight)));
+	}
+
+	/** Where the rows that a cell spans break, each page shows it over its rows there, its text once. */
+	@Test
+	public void cellSpanningRowsBreaksWithThem() {
+		String text = FOX + FOX + FOX;
+		LineCursor table = table(new String[][] {{text, "r0"}, {"r1"}, {"r2"}, {"r3"}, {"r4"}});
+		LayoutBlock span = cell(table, 0, 0);
+		span.rowSpan = 5;
+		span.blockProps = new FrameProps();
+		span.blockProps.background = new Background();
+		span.blockProps.background.color = Color.GREEN;
+		table.setBorders(null);
+		TableWrapper block = new TableWrapper(table);
+		assertTrue(block.fits(renderer, new RectF(0, 0, 400, 1000), null, key));
+		float rowHeight = cell(table, 1, 0).getHeight(key);
+		assertTrue(span.getHeight(key) > 5 * rowHeight);
+
+		assertFalse(block.fits(renderer, new RectF(0, 0, 400, 3.5f * rowHeight), null, key));
+		assertEquals(3 * rowHeight, span.getHeight(key), 0.01f);
+		assertEquals(3 * rowHeight, block.getOffset(key), 0.01f);
+		Bitmap bitmap = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
+		bitmap.eraseColor(Color.WHITE);
+		renderer.setLastLineKey(key);
+		block.draw(new DocumentCanvas(bitmap, renderer), key);
+		assertEquals(Color.GREEN, bitmap.getPixel(96, (int) (2.5f * rowHeight)));
+
+		renderer.viewId = 2;
+		int next = renderer.getPageKey(0, 0);
+		assertTrue(block.fits(renderer, new RectF(0, 0, 400, 1000), null, next));
+		assertEquals(0f, span.getTop(next), 0f);
+		assertEquals(0f, cell(table, 3, 0).getTop(next), 0f);
+		assertEquals(block.getOffset(next), span.getHeight(next), 0.01f);
+		assertEquals(text, span.getText(null, null, key) + span.getText(null, null, next));
+		CaretPosition caret = new CaretPosition();
+		assertTrue(block.handleTouch(caret, 50, 5, renderer, true, next));
+		assertEquals(0, caret.getLine());
+		assertEquals(0, caret.getColumn());
+		bitmap.eraseColor(Color.WHITE);
+		renderer.setLastLineKey(next);
+		block.draw(new DocumentCanvas(bitmap, renderer), next);
+		assertEquals(Color.GREEN, bitmap.getPixel(96, (int) (1.5f * rowHeight)));
+	}
+
 	private static BorderSpec border(int color, float width) {
 		BorderSpec spec = new BorderSpec();
 		spec.style = BorderStyle.single;
