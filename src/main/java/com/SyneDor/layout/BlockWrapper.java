@@ -152,6 +152,7 @@ public final class BlockWrapper extends LayoutElement {
 		if (this.element != null) {
 			
 			float y = startY - pageNo;
+			float yEnd = endY - pageNo;
 			
 			RectF g = this.bounds;
 			
@@ -164,12 +165,12 @@ public final class BlockWrapper extends LayoutElement {
 			// Matches a range that starts inside the bounds, ends inside them, or encloses them;
 			// e.g. bounds 100..200 and range 50..250 match by the third test.
 			if ((y >= topAt && y < bottomAt) ||
-				(endY > topAt && endY <= bottomAt) ||
-				(y <= topAt && endY > bottomAt)) {
+				(yEnd > topAt && yEnd <= bottomAt) ||
+				(y <= topAt && yEnd > bottomAt)) {
 				
-				// The hit spans the wrapper's width, from startY down to the bottom of the bounds.
+				// The hit spans the wrapper's width, from the shifted start of the range down to the bottom of the bounds.
 				LineLayout line = new LineLayout(this.bounds.left,
-						this.bounds.right, startY);
+						this.bounds.right, y);
 				line.bottom = bottomAt;
 				hits.add(line);
 			}
