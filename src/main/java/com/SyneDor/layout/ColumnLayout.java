@@ -70,6 +70,7 @@ public final class ColumnLayout {
 		}
 		endIndex = startIndex;
 		reachedIndex = endIndex;
+		hitPageBreak = false;
 		if (bounds == null || bounds.isEmpty()) {
 			return 5;
 		}
