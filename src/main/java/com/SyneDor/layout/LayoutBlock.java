@@ -236,9 +236,9 @@ public final class LayoutBlock {
    /**
     * Clamps the cell height to at least minBottom - y and at most maxBottom - y; the maximum is
     * applied last, so it wins a conflict. It then offsets content for center or bottom alignment.
-    * For height 100, content 60 and zero margins, free space is 40, so center shifts by 20 and
-    * bottom by 40. Any other vAlign value leaves the offset unchanged. blockProps and vAlign must
-    * be non-null whenever free space is positive.
+    * For height 100, content 60 and zero margins and padding, free space is 40, so center shifts
+    * by 20 and bottom by 40. Any other vAlign value leaves the offset unchanged. blockProps and
+    * vAlign must be non-null whenever free space is positive.
     */
    public final void alignVertically(DocumentRenderer renderer, float minBottom, float maxBottom, int key) {
       CellLayout cell;
@@ -248,7 +248,7 @@ public final class LayoutBlock {
          }
 
          cell.height = Math.min(maxBottom - cell.y, cell.height);
-         float freeSpace = cell.height - cell.content.height() - this.topMargin - this.bottomMargin;
+         float freeSpace = cell.height - cell.content.height() - this.topMargin - this.bottomMargin - (this.padding != null ? this.padding.top + this.padding.bottom : 0.0F);
          if (freeSpace > 0.0F) {
             if (this.blockProps.vAlign.equalsIgnoreCase("center")) {
                cell.alignOffset = freeSpace / 2.0F;

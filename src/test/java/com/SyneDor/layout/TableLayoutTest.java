@@ -125,6 +125,11 @@ public class TableLayoutTest {
 		assertEquals(free / 2f, ((CellLayout) cell(table, 0, 0).layouts.get(key)).alignOffset, 0.01f);
 		assertEquals(free, ((CellLayout) cell(table, 0, 2).layouts.get(key)).alignOffset, 0.01f);
 		assertEquals(0f, ((CellLayout) tall.layouts.get(key)).alignOffset, 0.01f);
+
+		// Padding is part of the cell's height, so it is not free space.
+		cell(table, 0, 2).setPadding(new RectF(0, 4, 0, 6));
+		cell(table, 0, 2).alignVertically(renderer, 0f, 10000f, key);
+		assertEquals(free - 10f, ((CellLayout) cell(table, 0, 2).layouts.get(key)).alignOffset, 0.01f);
 	}
 
 	/**
