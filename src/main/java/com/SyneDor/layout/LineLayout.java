@@ -107,7 +107,7 @@ public final class LineLayout extends LineBase {
 						continue;
 					}
 					// Do not split a character pair
-					if (i > 1) {
+					if (i > 0) {
 						String text = item.node.getText();
 						if (!TextUtils.isEmpty(text) && (i < text.length())
 								&& FileUtils.isPairStart(text.charAt(item.start + i - 1))) {

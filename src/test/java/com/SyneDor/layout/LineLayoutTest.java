@@ -127,5 +127,12 @@ public class LineLayoutTest {
 		CaretPosition caret = new CaretPosition();
 		line.layoutSegment(caret, settings, renderer, 25f, false);
 		assertEquals(1, caret.getColumn());
+
+		// The pair opens the item: a hit on its second half puts the caret at the item's start.
+		line = new LineLayout(0f, 100f, 1f);
+		line.items.add(item(run("xxa\uD83D\uDE00b", 0), 3, 6, 0));
+		caret = new CaretPosition();
+		line.layoutSegment(caret, settings, renderer, 15f, false);
+		assertEquals(0, caret.getColumn());
 	}
 }
