@@ -800,11 +800,14 @@ public class ParagraphLayout extends DocumentElement {
                     }
                     return null;
                 }
-                final int next = start + lineInfo.length;
+                int next = start + lineInfo.length;
                 for (int i = this.lineInfos.indexOfKey(caret.pageKey) + 1; i < this.lineInfos.size(); ++i) {
                     final LineState other = (LineState) this.lineInfos.valueAt(i);
                     if (other != null && next <= caret.getOffset() && other.length + next >= caret.getOffset()) {
                         return other;
+                    }
+                    if (other != null) {
+                        next += other.length;
                     }
                 }
                 return null;
@@ -911,7 +914,7 @@ public class ParagraphLayout extends DocumentElement {
             final ArrayList rows = this.rows;
             if (rows != null) {
                 final int size = rows.size();
-                int offset = this.sumHeightBefore(caret.pageKey);
+                int offset = this.sumHeightBefore(this.lineInfos.keyAt(this.lineInfos.indexOfValue(lineAt)));
                 int i = lineAt.firstRow;
                 while (i < size && i < lineAt.endRow) {
                     final TextLine textLine = (TextLine) rows.get(i);
@@ -1734,7 +1737,7 @@ public class ParagraphLayout extends DocumentElement {
                             this.laidOutRuns.remove(i);
                         }
                     }
-                    final List layoutRuns = this.layoutRuns(usesFlipLayout(documentRenderer), this.runs, startRun, 0);
+                    final List layoutRuns = this.layoutRuns(usesFlipLayout(documentRenderer), this.runs, startRun, this.laidOutRuns != null ? this.laidOutRuns.size() : 0);
                     if (this.laidOutRuns != null) {
                         this.laidOutRuns.addAll(layoutRuns);
                     }
@@ -2271,7 +2274,8 @@ public class ParagraphLayout extends DocumentElement {
 
     /**
      * Appends continuation at the end of the chain by recursing down it, and ignores linking to
-     * itself. null clears only the direct continuation. relayout is then always requested.
+     * itself or into a chain that loops back on itself. null clears only the direct continuation.
+     * relayout is then always requested.
      */
     public final void linkParagraph(final ParagraphLayout continuation) {
         synchronized (this.lock) {
@@ -2282,7 +2286,7 @@ public class ParagraphLayout extends DocumentElement {
                 if (this.continuation == null) {
                     this.continuation = continuation;
                 }
-                else {
+                else if (this.findTail(null).continuation == null) {
                     this.continuation.linkParagraph(continuation);
                 }
             }

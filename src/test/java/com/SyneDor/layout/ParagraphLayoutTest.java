@@ -441,6 +441,21 @@ public class ParagraphLayoutTest {
 		caret.setGlobalOffset(4);
 		assertEquals(Boolean.TRUE, paragraph.hitTestChar(caret, renderer));
 		assertEquals(xAt(paragraph, 0, 4), caret.rect.left, 0.01f);
+
+		// Two rows a page on keys 0 and 1, the rest on 2; a caret still keyed 0 with an offset on 2.
+		ParagraphLayout whole = laidOut(null, 300);
+		float rowHeight = whole.getLineHeight(0) / whole.rows.size();
+		paragraph = fox(null);
+		for (int key = 0; key < 2; key++) {
+			assertFalse(paragraph.layoutParagraph(renderer, new RectF(0, 0, 300, rowHeight * 2.5f), null, key));
+		}
+		assertTrue(paragraph.layoutParagraph(renderer, new RectF(0, 0, 300, 2000), null, 2));
+		caret = new CaretPosition();
+		caret.pageKey = 0;
+		caret.setGlobalOffset(paragraph.getLineText(0).length() + paragraph.getLineText(1).length() + 3);
+		assertEquals(Boolean.TRUE, paragraph.hitTestChar(caret, renderer));
+		assertEquals(xAt(paragraph, 4, 3), caret.rect.left, 0.01f);
+		assertEquals(4, caret.getLine());
 	}
 
 	/** An empty query after a search counts nothing (and ends). */
