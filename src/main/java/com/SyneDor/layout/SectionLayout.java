@@ -607,7 +607,7 @@ public final class SectionLayout
 		if (bounds != null && !bounds.isEmpty())
 		{
 			PageSettings cs = getStyleAt(startIndex);
-			int columns = Math.max(1, cs.columns);
+			int columns = context.layoutMode == 0 ? Math.max(1, cs.columns) : 1;
 			float usedHeight = 0;
 			if (columnList != null && columnList.size() > 0)
 			{
