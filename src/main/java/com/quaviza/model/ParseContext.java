@@ -73,4 +73,8 @@ public class ParseContext extends DefaultHandler {
    public void characters(char[] chars, int offset, int length) {
       this.handler.text(chars, offset, length);
    }
+
+   public InputSource resolveEntity(String publicId, String systemId) {
+      return new InputSource(new StringReader(""));
+   }
 }
