@@ -210,7 +210,7 @@ public final class PresetShapes2 {
         sh3.addGuide("ir", "+- hc idx 0");
         sh3.addGuide("it", "+- vc 0 idy");
         sh3.addGuide("ib", "+- vc idy 0");
-        sh3.setTextRect("il", "ir", "it", "ib");
+        sh3.setTextRect("il", "it", "ir", "ib");
         PathBuilder path3 = sh3.addPath(null, null, null, null);
         path3.moveTo("x1", "y1");
         path3.arcTo("wd2", "hd2", "stAng", "swAng");
