@@ -446,7 +446,7 @@ public final class PresetShapes2
         // Round four corners
         present = new ShapeDefinition();
         present.addAdjustment("adj0", "val 16667");
-        present.addGuide("adjr", "*/ adj0 100000 1");
+        present.addGuide("adjr", "val adj0");
         present.addGuide("a", "pin 0 adjr 50000");
         present.addGuide("x1", "*/ ss a 100000");
         present.addGuide("x2", "+- r 0 x1");
