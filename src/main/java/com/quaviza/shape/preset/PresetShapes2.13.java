@@ -291,9 +291,9 @@ public final class PresetShapes2 {
 
     private static void initScrollShapes() {
         ShapeDefinition verticalScrollShape = new ShapeDefinition();
-        verticalScrollShape.addAdjustValue("adj0", "val 12500");
-        // Any adj0 of 5400 or more gives 5400*12500/2700 = 25000 or above. The default 12500
-        // therefore pins to 25000, making ch ss/4.
+        verticalScrollShape.addAdjustValue("adj0", "val 2700");
+        // Any adj0 of 5400 or more gives 5400*12500/2700 = 25000 or above. The default 2700
+        // therefore scales to 12500, making ch ss/8.
         verticalScrollShape.addGuide("aa", "*/ adj0 12500 2700");
         verticalScrollShape.addGuide("a", "pin 0 aa 25000");
         verticalScrollShape.addGuide("ch", "*/ ss a 100000");
