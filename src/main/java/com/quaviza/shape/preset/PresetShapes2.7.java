@@ -67,7 +67,7 @@ public final class PresetShapes2
             path.cubicTo("21115", "3222", "20420", "2187", "19632", "1305");
             path.cubicTo("18575", "575", "17425", "152", "16275", "0");
             path.cubicTo("15005", "0", "13735", "152", "12705", "730");
-            path.cubicTo("14476", "288", "12284", "1168", "10860", "2187");
+            path.cubicTo("12191", "1018", "11269", "1746", "10860", "2187");
             path.close();
         }
         presets.put("heart", heart);
@@ -158,7 +158,7 @@ public final class PresetShapes2
 
         ShapeDefinition horizontalScroll = new ShapeDefinition();
         {
-            horizontalScroll.addValue("adj0", "val 12500");  
+            horizontalScroll.addValue("adj0", "val 2700");  
             horizontalScroll.addFormula("aa", "*/ adj0 12500 2700");
             // pin clamps the scaled value to 0..25000, so ch is at most a quarter of ss.
             horizontalScroll.addFormula("a", "pin 0 aa 25000");
