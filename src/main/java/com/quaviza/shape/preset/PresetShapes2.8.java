@@ -26,7 +26,7 @@ public final class PresetShapes2 {
         shape.addAdjustValue("adj1", "val 5400");
         shape.addGuide("@0", "val adj0");
         shape.addGuide("@1", "val adj1");
-        shape.addGuide("@2", "+- hdoc 0 adj1");
+        shape.addGuide("@2", "+- 21600 0 adj1");
         // With the defaults, @3 = 5400·5400/10800 = 2700 and @4 = 2700.
         shape.addGuide("@3", "*/ adj0 adj1 10800");
         shape.addGuide("@4", "+- adj0 0 @3");
