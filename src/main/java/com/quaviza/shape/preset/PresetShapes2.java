@@ -779,7 +779,7 @@ public final class PresetShapes2 {
                     path.moveTo("@43", "@0");
                     path.cubicBezierTo("@42", "@1", "@41", "@3", "@40", "@0");
                     path.cubicBezierTo("@39", "@1", "@38", "@3", "@37", "@0");
-                    path.lineTo("l@30", "@4");
+                    path.lineTo("@30", "@4");
                     path.cubicBezierTo("@31", "@5", "@32", "@6", "@33", "@4");
                     path.cubicBezierTo("@34", "@5", "@35", "@6", "@36", "@4");
                     path.close();
