@@ -127,13 +127,13 @@ public final class ZipDirectoryReader
                      long offsetLittle = entry.q();
                      int disknumber = entry.p();
 
-                     // A value is taken only for a field whose low 16 bits are all ones, e.g.
-                     // 0xFFFFFFFF. index advances only past values actually taken, so each later
+                     // A size or offset is taken only when its 32-bit field is 0xFFFFFFFF, the
+                     // disk number only when it is 0xFFFF. index advances only past values actually taken, so each later
                      // field is read where the previous one stopped.
                      int index = 0;
                      // Each read also needs 8 bytes left in buf, so a short record cannot run past
                      // the array.
-                     if (((compressed & 0xffffL) == 0xffffL)
+                     if (((compressed & 0xffffffffL) == 0xffffffffL)
                          && (z.b() > 0)
                          && (index + 8 <= buf.length)) {
                         compressed = readLittleLong(buf, index);
@@ -142,7 +142,7 @@ public final class ZipDirectoryReader
                         index += 8;
                      }
 
-                     if (((uncompressed & 0xffffL) == 0xffffL)
+                     if (((uncompressed & 0xffffffffL) == 0xffffffffL)
                          && (index < z.b())
                          && (index + 8 <= buf.length)) {
                         uncompressed = readLittleLong(buf, index);
@@ -151,7 +151,7 @@ public final class ZipDirectoryReader
                         index += 8;
                      }
 
-                     if (((offsetLittle & 0xffffL) == 0xffffL)
+                     if (((offsetLittle & 0xffffffffL) == 0xffffffffL)
                          && (index < z.b())
                          && (index + 8 <= buf.length)) {
                         // read 8 bytes in little-endian ordering
