@@ -118,10 +118,11 @@ public final class ZipEntryRecord
 
       ze.fileName = fileName;
 
-      writeShort(bo,fileName.length());
+      byte[] nameBytes = fileName.getBytes("UTF-8");
+      writeShort(bo,nameBytes.length);
       writeShort(bo,0); // no extra data
 
-      bo.write(fileName.getBytes("UTF-8"));
+      bo.write(nameBytes);
    }
 
    /*    ============================================================     */
@@ -408,7 +409,7 @@ public final class ZipEntryRecord
 
       if (isLargeFile) {
          str = comment;
-         header_nameLength = str.length();
+         header_nameLength = str.getBytes(((flags & 2048)!=0) ? "UTF-8" : "gbk").length;
 
       }
       else {

@@ -184,6 +184,17 @@ public class ZipDirectoryReaderTest
    }
 
    @Test
+   public void localHeaderGivesTheNameLengthInBytes() throws IOException
+   {
+      ByteArrayOutputStream o = new ByteArrayOutputStream();
+      ZipEntryRecord.writeLocalHeader(o, "grüße.txt", new ZipEntryRecord());
+      byte[] h = o.toByteArray();
+      byte[] name = "grüße.txt".getBytes(StandardCharsets.UTF_8);
+      assertEquals(name.length, (h[26] & 0xff) | (h[27] & 0xff) << 8);
+      assertEquals(30 + name.length, h.length);
+   }
+
+   @Test
    public void walkSkipsAesExtraAndFindsDescriptors() throws IOException
    {
       ByteArrayOutputStream o = new ByteArrayOutputStream();
