@@ -612,9 +612,9 @@ public final class SectionLayout
 			if (columnList != null && columnList.size() > 0)
 			{
 				int index = 0;
-				for (ColumnLayout collumn : columnList)
+				for (ColumnLayout column : columnList)
 				{
-					usedHeight += collumn.getUsedHeight();
+					usedHeight += column.getUsedHeight();
 				}
 				bounds.bottom = bounds.top + (usedHeight / columns) + 0.5f;
 				for (ColumnLayout column : columnList)
@@ -669,9 +669,9 @@ public final class SectionLayout
 	public final int getLastBreakIndex()
 	{
 		if (columnList != null && columnList.size() > 0) {
-			ColumnLayout collumn = columnList.get(columnList.size() - 1);
-			if (collumn != null) {
-				return collumn.getBreakIndex();
+			ColumnLayout column = columnList.get(columnList.size() - 1);
+			if (column != null) {
+				return column.getBreakIndex();
 			}
 		}
 		return -1;
@@ -696,9 +696,9 @@ public final class SectionLayout
 	public final int getLastReachedIndex()
 	{
 		if (columnList != null && columnList.size() > 0) {
-			ColumnLayout collumn = columnList.get(columnList.size() - 1);
-			if (collumn != null) {
-				return collumn.getReachedIndex();
+			ColumnLayout column = columnList.get(columnList.size() - 1);
+			if (column != null) {
+				return column.getReachedIndex();
 			}
 		}
 		// With no columns, the section's own end index is used.
@@ -730,10 +730,10 @@ public final class SectionLayout
 	{
 		if (columnList != null && countColumns() == columnCount)
 		{
-			ColumnLayout collumn = columnList.get(columnCount - 1);
-			RectF rect = collumn.getBounds();
+			ColumnLayout column = columnList.get(columnCount - 1);
+			RectF rect = column.getBounds();
 			
-			return rect == null || rect.height() > collumn.getUsedHeight();
+			return rect == null || rect.height() > column.getUsedHeight();
 		}
 		return true;
 	}
