@@ -122,8 +122,8 @@ public final class ZipDirectoryReader
                      Zip64ExtraField zip64 = new Zip64ExtraField();
 
                      // read zip64 data option
-                     long compressed = entry.m();
-                     long uncompressed = entry.l();
+                     long uncompressed = entry.m();
+                     long compressed = entry.l();
                      long offsetLittle = entry.q();
                      int disknumber = entry.p();
 
@@ -133,21 +133,21 @@ public final class ZipDirectoryReader
                      int index = 0;
                      // Each read also needs 8 bytes left in buf, so a short record cannot run past
                      // the array.
-                     if (((compressed & 0xffffffffL) == 0xffffffffL)
+                     if (((uncompressed & 0xffffffffL) == 0xffffffffL)
                          && (z.b() > 0)
                          && (index + 8 <= buf.length)) {
-                        compressed = readLittleLong(buf, index);
-                        zip64.b((long) compressed);
-                        entry.c((long) compressed);
+                        uncompressed = readLittleLong(buf, index);
+                        zip64.b(uncompressed);
+                        entry.c(uncompressed);
                         index += 8;
                      }
 
-                     if (((uncompressed & 0xffffffffL) == 0xffffffffL)
+                     if (((compressed & 0xffffffffL) == 0xffffffffL)
                          && (index < z.b())
                          && (index + 8 <= buf.length)) {
-                        uncompressed = readLittleLong(buf, index);
-                        zip64.a(uncompressed);
-                        entry.b((long) uncompressed);
+                        compressed = readLittleLong(buf, index);
+                        zip64.a(compressed);
+                        entry.b(compressed);
                         index += 8;
                      }
 
@@ -157,7 +157,7 @@ public final class ZipDirectoryReader
                         // read 8 bytes in little-endian ordering
                         offsetLittle = readLittleLong(buf, index);
                         zip64.c(offsetLittle);
-                        entry.d((long) offsetLittle);
+                        entry.d(offsetLittle);
                         index += 8;
                      }
 
