@@ -84,7 +84,7 @@ public class LineFactory {
 	public boolean endLine(boolean last, int nextRun, int nextOffset) {
 		TextLine row = paragraph.currentRow;
 		row.place(cursor.y);
-		paragraph.layoutHeight = Math.max(paragraph.layoutHeight, row.naturalWidth());
+		paragraph.layoutWidth = Math.max(paragraph.layoutWidth, row.naturalWidth());
 		if (last) {
 			return true;
 		}

@@ -88,7 +88,7 @@ public class ParagraphLayout extends DocumentElement {
      * Guards lineInfos and rows for the public layout, drawing and caret methods.
      */
     private final Object lock;
-    float layoutHeight;
+    float layoutWidth;
     private String searchText;
     private int searchCount;
     DocumentContext context;
@@ -127,7 +127,7 @@ public class ParagraphLayout extends DocumentElement {
         this.changeInfo = null;
         this.needsRelayout = false;
         this.lock = new Object();
-        this.layoutHeight = 0.0f;
+        this.layoutWidth = 0.0f;
         this.searchText = "";
         this.searchCount = 0;
         this.context = context;
@@ -168,7 +168,7 @@ public class ParagraphLayout extends DocumentElement {
         this.changeInfo = null;
         this.needsRelayout = false;
         this.lock = new Object();
-        this.layoutHeight = 0.0f;
+        this.layoutWidth = 0.0f;
         this.searchText = "";
         this.searchCount = 0;
         this.context = context;
@@ -621,11 +621,11 @@ public class ParagraphLayout extends DocumentElement {
             final Boolean autoShrink = this.autoShrink;
             if (autoShrink != null && autoShrink && lineHeight > 0.0f) {
                 this.scaleY = this.contentHeight / lineHeight;
-                this.scaleX = this.contentWidth / this.layoutHeight;
+                this.scaleX = this.contentWidth / this.layoutWidth;
                 lineState.width = this.contentWidth;
                 lineState.height = this.contentHeight;
                 for (int i = 0; i < this.rows.size(); ++i) {
-                    ((TextLine) this.rows.get(i)).applyScale(this.layoutHeight);
+                    ((TextLine) this.rows.get(i)).applyScale(this.layoutWidth);
                 }
             }
         }
@@ -1516,7 +1516,7 @@ public class ParagraphLayout extends DocumentElement {
         synchronized (this.lock) {
             final LineState existing = (LineState) this.lineInfos.get(key);
             if (existing == null || existing.height != 0.0f) {
-                this.layoutHeight = 0.0f;
+                this.layoutWidth = 0.0f;
                 final LineCursor cursor = new LineCursor();
                 cursor.active = true;
                 final RectF rect = new RectF(rectF);

@@ -248,8 +248,8 @@ public class TextLine {
 	}
 
 	/** Lays the row out again for a paragraph that is scaled from width to its box. */
-	public void applyScale(float scale) {
-		line.width = scale - leading;
+	public void applyScale(float width) {
+		line.width = width - leading;
 		align();
 	}
 
