@@ -147,12 +147,12 @@ public final class BlockWrapper extends LayoutElement {
 	
 	@Override
 	public void collectHits(DocumentRenderer painter, ArrayList hits, 
-			float pageNo, float startY, float endY) {
+			float top, float startY, float endY) {
 		
 		if (this.element != null) {
 			
-			float y = startY - pageNo;
-			float yEnd = endY - pageNo;
+			float y = startY - top;
+			float yEnd = endY - top;
 			
 			RectF g = this.bounds;
 			
@@ -176,7 +176,7 @@ public final class BlockWrapper extends LayoutElement {
 			}
 		}
 		
-		super.collectHits(painter, hits, pageNo, startY, endY);
+		super.collectHits(painter, hits, top, startY, endY);
 	}
 
 	/**

@@ -173,10 +173,10 @@ public final class FloatWrapper extends LayoutElement {
 
 	@Override
 	public void collectHits(DocumentRenderer painter, ArrayList hits, 
-			float pageNo, float startY, float endY) {
+			float top, float startY, float endY) {
 
 		if (this.element != null)
-			this.element.collectHits(painter, hits, pageNo, startY, endY);
+			this.element.collectHits(painter, hits, top, startY, endY);
 	}
 
 	@Override
