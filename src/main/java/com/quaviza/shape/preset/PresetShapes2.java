@@ -32,7 +32,7 @@ public final class PresetShapes2 {
 
         // shape1 is shared by the 'B', 'D' and 'I' cases, and each assigns it a new definition
         // before use.
-        char zimu;
+        char initial;
         ShapeDefinition shape1;
 
         // This returns before charAt(0), which would throw on an empty string, and before the map
@@ -48,18 +48,18 @@ public final class PresetShapes2 {
         // Only the first character decides which group is loaded, and it is upper-cased so
         // "bentArrow" selects case 'B'. The final lookup uses the name as given, so keys stay
         // case-sensitive.
-        zimu = name.toUpperCase().charAt(0);
+        initial = name.toUpperCase().charAt(0);
 
         // SparseIntArray.get returns 0 for a key that was never stored, so any nonzero value marks
         // a letter as done. Storing the character itself works because every letter handled below
         // has a nonzero code. A name whose first character has code 0 would pass this check on
         // every call, but it falls to the default branch and registers nothing.
-        if(loadedLetters.get(zimu) == 0){
+        if(loadedLetters.get(initial) == 0){
             // The letter is marked before the switch runs. If a registration throws, later calls
             // with the same initial letter skip it and find only the shapes stored before the
             // failure.
-            loadedLetters.put(zimu, zimu);
-            switch(zimu){
+            loadedLetters.put(initial, initial);
+            switch(initial){
                 case 'A':
                     initPresets();
                     break;
