@@ -168,7 +168,8 @@ public final class BlockWrapper extends LayoutElement {
 				(yEnd > topAt && yEnd <= bottomAt) ||
 				(y <= topAt && yEnd > bottomAt)) {
 				
-				// The hit spans the wrapper's width, from the shifted start of the range down to the bottom of the bounds.
+				// The hit spans the wrapper's width, from the shifted start of the range down to the
+				// bottom of the bounds.
 				LineLayout line = new LineLayout(this.bounds.left,
 						this.bounds.right, y);
 				line.bottom = bottomAt;

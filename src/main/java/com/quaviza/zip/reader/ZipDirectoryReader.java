@@ -128,8 +128,8 @@ public final class ZipDirectoryReader
                      int disknumber = entry.p();
 
                      // A size or offset is taken only when its 32-bit field is 0xFFFFFFFF, the
-                     // disk number only when it is 0xFFFF. index advances only past values actually taken, so each later
-                     // field is read where the previous one stopped.
+                     // disk number only when it is 0xFFFF. index advances only past values
+                     // actually taken, so each later field is read where the previous one stopped.
                      int index = 0;
                      // Each read also needs 8 bytes left in buf, so a short record cannot run past
                      // the array.
