@@ -126,4 +126,37 @@ public class PathBuilder extends XmlElement {
     public void close() {
         addChild(new XmlElement("close"));
     }
+
+    // The names some PresetShapes2 groups use for the builders above.
+
+    public void quadBezierTo(String x1, String y1, String x2, String y2) {
+        quadBezTo(x1, y1, x2, y2);
+    }
+
+    public void cubicBezierTo(String x1, String y1, String x2, String y2, String x3, String y3) {
+        cubicBezTo(x1, y1, x2, y2, x3, y3);
+    }
+
+    public void cubicTo(String x1, String y1, String x2, String y2, String x3, String y3) {
+        cubicBezTo(x1, y1, x2, y2, x3, y3);
+    }
+
+    public void arcTo(String l, String t, String r, String b, String x1, String y1, String x2, String y2,
+            boolean clockwise, boolean newSubpath) {
+        boundedArcTo(l, t, r, b, x1, y1, x2, y2, clockwise, newSubpath);
+    }
+
+    public void arc(String l, String t, String r, String b, String x1, String y1, String x2, String y2,
+            boolean clockwise, boolean newSubpath) {
+        boundedArcTo(l, t, r, b, x1, y1, x2, y2, clockwise, newSubpath);
+    }
+
+    public void arcInBox(String l, String t, String r, String b, String x1, String y1, String x2, String y2,
+            boolean clockwise, boolean newSubpath) {
+        boundedArcTo(l, t, r, b, x1, y1, x2, y2, clockwise, newSubpath);
+    }
+
+    public void finish() {
+        close();
+    }
 }

@@ -76,7 +76,7 @@ public class ShapeDefinition extends XmlElement {
         return path;
     }
 
-    // The names some PresetShapes groups use for the builders above.
+    // The names some PresetShapes and PresetShapes2 groups use for the builders above.
 
     public void addAdjust(String name, String fmla) {
         addAdjustValue(name, fmla);
@@ -92,5 +92,25 @@ public class ShapeDefinition extends XmlElement {
 
     public void textRect(String l, String t, String r, String b) {
         setTextRect(l, t, r, b);
+    }
+
+    public void addAdjustment(String name, String fmla) {
+        addAdjustValue(name, fmla);
+    }
+
+    public void addValue(String name, String fmla) {
+        addAdjustValue(name, fmla);
+    }
+
+    public void addFormula(String name, String fmla) {
+        addGuide(name, fmla);
+    }
+
+    public void addRect(String l, String t, String r, String b) {
+        setTextRect(l, t, r, b);
+    }
+
+    public PathBuilder newPath(String w, String h, String fill, String stroke) {
+        return addPath(w, h, fill, stroke);
     }
 }

@@ -164,6 +164,17 @@ public class PresetShapesTest {
         }
     }
 
+    /** The older table, whose registration helpers stood in pieces of the class. */
+    @Test
+    public void presetShapes2RegistersEveryName() {
+        for (String name : NAMES.split(" ")) {
+            ShapeDefinition def = PresetShapes2.getGeometry(name);
+            assertNotNull(name, def);
+            assertTrue(name, def.getChild("pathLst").children.size() > 0);
+        }
+        assertNull(PresetShapes2.getGeometry("noSuchShape"));
+    }
+
     @Test
     public void emptyOrUnknownNameGivesNull() {
         assertNull(PresetShapes.getShapeGeometry(null));
