@@ -478,8 +478,8 @@ public final class ZipEntryRecord
          }
       }
       catch (Exception e) {
-         // Failures are printed and swallowed, and the record keeps the values it already had.
-         e.printStackTrace();
+         // A failed read is passed on, as readHeader does, rather than leaving stale values.
+         throw sneakyThrow(e);
       }
    }
 

@@ -214,5 +214,20 @@ public class ZipDirectoryReaderTest
       assertEquals(5, c.l());
       assertEquals(9, c.m());
       assertEquals(56 + 34, c.q());
+
+      // a read error while scanning for c's descriptor fails the listing, not c's CRC and sizes
+      try (ZipInput in = new ZipInput(file(o.toByteArray())) {
+         @Override
+         public int read(byte[] b, int off, int len) throws IOException
+         {
+            if (b() == 121) throw new IOException("read error");
+            return super.read(b, off, len);
+         }
+      }) {
+         new ZipDirectoryReader().readEntries(in);
+         fail();
+      }
+      catch (ZipException2 expected) {
+      }
    }
 }
